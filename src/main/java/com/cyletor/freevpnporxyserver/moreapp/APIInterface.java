@@ -1,0 +1,7 @@
+package com.cyletor.freevpnporxyserver.moreapp;
+
+import retrofit2.Call;
+
+public interface APIInterface {
+    Call<MoreAppList> doGetAppList(String url);
+}
