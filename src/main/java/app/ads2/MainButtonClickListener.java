@@ -19,7 +19,7 @@ public class MainButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The click is handled first; the fade then plays on the stored button, not on the clicked
         // view.
-        activity.onMainButtonClick(view);
+        activity.toggleDrawer(view);
         // Fades from 20% to full opacity over one second; fillAfter holds the final opacity.
         AlphaAnimation fade = new AlphaAnimation(0.2f, 1.0f);
         fade.setDuration(1000);

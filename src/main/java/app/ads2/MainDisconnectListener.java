@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.cyletor.freevpnporxyserver.Screens.MainActivity;
 
+import vpnlib.tunnel.core.control.VpnControl;
+
 public class MainDisconnectListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
@@ -21,9 +23,9 @@ public class MainDisconnectListener implements View.OnClickListener {
         activity.accepted = false;
         MainActivity.showSuccessScreen = false;
         h.a.a.j.u.j(activity);
-        h.a.a.j.h_2 service = MainActivity.vpnService;
+        VpnControl service = MainActivity.vpnService;
         // vpnService is static and may be null; a RemoteException from b0 is only printed and does
-        // not stop finishDisconnect.
+        // not stop onDisconnectConfirmed.
         if (service != null) {
             try {
                 service.b0(false);
@@ -31,6 +33,6 @@ public class MainDisconnectListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        activity.finishDisconnect(dialog);
+        activity.onDisconnectConfirmed(dialog);
     }
 }

@@ -22,6 +22,6 @@ public class MainOpenServerListListener implements View.OnClickListener {
         AlphaAnimation fade = new AlphaAnimation(0.2f, 1.0f);
         fade.setDuration(1000);
         fade.setFillAfter(true);
-        activity.serverButton.startAnimation(fade);
+        activity.setServerLayout.startAnimation(fade);
     }
 }

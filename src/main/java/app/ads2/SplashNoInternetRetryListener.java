@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.cyletor.freevpnporxyserver.Screens.SplashActivity;
 
-import app.ui.NetworkUtils;
+import app.ads.AdManager;
 
 public class SplashNoInternetRetryListener implements View.OnClickListener {
     public final SplashActivity activity;
@@ -21,7 +21,7 @@ public class SplashNoInternetRetryListener implements View.OnClickListener {
     public void onClick(View view) {
         // Proceeds only with a network; otherwise the dialog stays open so the user can tap again
         // after reconnecting.
-        if (NetworkUtils.isNetworkAvailable(activity)) {
+        if (AdManager.isNetworkConnected(activity)) {
             activity.fetchRemoteConfig();
             activity.startSplashAnimation();
             dialog.dismiss();

@@ -7,7 +7,7 @@ import com.cyletor.freevpnporxyserver.R;
 import de.blinkt.openvpn.LaunchVPN;
 
 import app.vpn.ui.status.ConnectionLevel;
-import app.vpn.ui.status.StatusLogger;
+import vpnlib.tunnel.core.control.StatusLogger;
 
 /**
  * Cancelling the prompt records a not-connected state and closes the launching activity.

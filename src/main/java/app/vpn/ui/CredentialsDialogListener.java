@@ -30,7 +30,7 @@ public class CredentialsDialogListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        if(which== R.string.password) {
+        if(vpn.type== R.string.password) {
             vpn.d.y = ((EditText) view.findViewById(R.id.username)).getText().toString();
             String pwd = ((EditText) view.findViewById(R.id.password)).getText().toString();
             // Only a checked save box leaves the password in d.x. Otherwise d.x is cleared to null

@@ -28,7 +28,7 @@ import f.c.b.b.e.a.t;
 import f.c.b.b.e.a.to2;
 import f.c.b.b.e.a.uo2;
 import f.c.b.b.e.a.uu2;
-import app.vpn.ads.ui.AppConfig;
+import app.vpn.ads.util.AdConfig;
 import app.ads2.AppOpenAdListener;
 
 import java.util.Date;
@@ -82,7 +82,7 @@ public class AppOpenManager  implements i_2, Application.ActivityLifecycleCallba
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         m1 request = new m1(requestBuilder);
         App context = app;
-        String adUnitId = AppConfig.appOpenAdUnitId;
+        String adUnitId = AdConfig.appOpenAd;
         a.a_2 callback = loadCallback;
         j_2.h(context, "Context cannot be null.");
         j_2.h(adUnitId, "adUnitId cannot be null.");

@@ -35,7 +35,7 @@ import f.c.b.b.e.a.vg;
 import app.ads.AdManager;
 import app.ads2.CSuccessfullNativeAdListener;
 import app.ads2.CSuccessfullAdFailedListener;
-import app.vpn.ads.ui.AppConfig;
+import app.vpn.ads.util.AdConfig;
 
 /**
  * Screen shown after a connection succeeds. It shows server name, IP and flag, with a native ad
@@ -55,7 +55,7 @@ public class CSuccessfullActivity extends l_2 {
     @Override
     public void onBackPressed() {
         // The handler runs before the ad call here; DisconectActivity uses the opposite order.
-        BackPressHandler.handle();
+        g.a();
         AdManager.showAdForSource(this, "CSuccessActi_");
     }
 
@@ -81,9 +81,9 @@ public class CSuccessfullActivity extends l_2 {
         animText = findViewById(R.id.tv_anim);
         countryIconView = findViewById(R.id.img_countryicon);
 
-        ipAddressText.setText(AppConfig.ipAddress);
-        serverNameText.setText(AppConfig.serverName);
-        Glide.with(this).load(AppConfig.countryIconUrl).into(countryIconView);
+        ipAddressText.setText(AdConfig.ipAddress);
+        serverNameText.setText(AdConfig.serverName);
+        Glide.with(this).load(AdConfig.countryIconUrl).into(countryIconView);
 
         blinkAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
         animText.startAnimation(blinkAnimation);
@@ -110,10 +110,10 @@ public class CSuccessfullActivity extends l_2 {
 
         // The placeholder is made visible on both branches; only the ad request depends on
         // connectivity.
-        if (AppConfig.isNetworkConnected(this)){
+        if (AdManager.isNetworkConnected(this)){
             tempLayout.setVisibility(View.VISIBLE);
             // Builds the native ad loader with its listeners and requests an ad
-            String adUnitId = AppConfig.nativeAdUnitId;
+            String adUnitId = AdConfig.nativeAdUnitId;
             j_2.h(this, "context cannot be null");
             iv2 clientApi = kv2.j.b;
             qd adapterCreator = new qd();

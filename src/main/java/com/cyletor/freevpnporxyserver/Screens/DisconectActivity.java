@@ -33,7 +33,7 @@ import f.c.b.b.e.a.vg;
 import app.ads.AdManager;
 import app.ads2.DisconnectNativeAdListener;
 import app.ads2.DisconnectAdFailedListener;
-import app.vpn.ads.ui.AppConfig;
+import app.vpn.ads.util.AdConfig;
 import app.ui.RatingDialog;
 
 import java.util.Random;
@@ -60,7 +60,7 @@ public class DisconectActivity extends l_2 {
         // "DisconActi_" differs from "DisconectAct_" in onCreate, so the two calls pass different
         // keys.
         AdManager.showAdForSource(this, "DisconActi_");
-        BackPressHandler.handle();
+        g.a();
 
     }
 
@@ -82,10 +82,10 @@ public class DisconectActivity extends l_2 {
         uploadText = findViewById(R.id.tv_upload);
         countryIconView = findViewById(R.id.img_countryicon);
 
-        ipAddressText.setText(AppConfig.ipAddress);
-        serverNameText.setText(AppConfig.serverName);
-        downText.setText(AppConfig.downSpeed);
-        uploadText.setText(AppConfig.uploadSpeed);
+        ipAddressText.setText(AdConfig.ipAddress);
+        serverNameText.setText(AdConfig.serverName);
+        downText.setText(AdConfig.downSpeed);
+        uploadText.setText(AdConfig.uploadSpeed);
 
         ImageView backBtn = findViewById(R.id.img_back);
         backBtn.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,7 @@ public class DisconectActivity extends l_2 {
             }
         });
 
-        Glide.with(this).load(AppConfig.countryIconUrl).into(countryIconView);
+        Glide.with(this).load(AdConfig.countryIconUrl).into(countryIconView);
 
 
         // Reads "firstrun", which defaults to true when never stored, and writes it to the shared
@@ -126,10 +126,10 @@ public class DisconectActivity extends l_2 {
         spacer.setLayoutParams(layoutParams);
 
         // The placeholder is visible on both branches; only the ad request needs a network.
-        if (AppConfig.isNetworkConnected(this)) {
+        if (AdManager.isNetworkConnected(this)) {
             tempLayout.setVisibility(View.VISIBLE);
             // Builds the native ad loader with its listeners and requests an ad
-            String adUnitId = AppConfig.nativeAdUnitId;
+            String adUnitId = AdConfig.nativeAdUnitId;
             j_2.h(this, "context cannot be null");
             iv2 clientApi = kv2.j.b;
             qd adapterCreator = new qd();

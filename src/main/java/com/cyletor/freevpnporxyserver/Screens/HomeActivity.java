@@ -38,7 +38,7 @@ import f.c.b.b.e.a.p;
 import f.c.b.b.e.a.qd;
 import f.c.b.b.e.a.vg;
 import app.ads.AdManager;
-import app.vpn.ads.config.AppConfig;
+import app.vpn.ads.util.AdConfig;
 import app.ads2.HomeAdFailedListener;
 import app.ads2.HomeExitCancelListener;
 import app.ads2.HomeExitConfirmListener;
@@ -71,16 +71,16 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity);
         AppOpenManager.isShowingAd = true;
-        if (AppConfig.adsEnabled == false) {
+        if (AdConfig.interstitialRequested == false) {
             AdManager.showAd(this);
-        } else if (AppConfig.showAdKey.matches("no") && (AppConfig.skipAd == false) && (AppConfig.showAdValue.matches("yes"))) {
+        } else if (AdConfig.splashOpenAdShow.matches("no") && (AdConfig.splashAdShown == false) && (AdConfig.splashInterShow.matches("yes"))) {
 
             AdManager.showAdForSource(HomeActivity.this, "HomeActivity");
 
         }
         bannerContainer = (LinearLayout) findViewById(R.id.google_banner);
         bannerAdView = new AdView(this);
-        bannerAdView.setAdUnitId(AppConfig.bannerUnitId);
+        bannerAdView.setAdUnitId(AdConfig.googleBanner);
 
         bannerContainer.addView(bannerAdView);
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -102,7 +102,7 @@ public class HomeActivity extends AppCompatActivity {
         screenHeight = displayMetrics.heightPixels;
 
         // This stays false while this screen lives; onDestroy sets it back to true.
-        MainActivity.inForeground=false;
+        MainActivity.isActive=false;
 
         vpnButton = findViewById(R.id.btn_vpn);
         vpnButton.setOnClickListener(new HomeOpenMainListener(this));
@@ -137,10 +137,10 @@ public class HomeActivity extends AppCompatActivity {
 
         // The ad frame is shown only when this check passes; otherwise it is GONE so the dialog
         // collapses around the buttons.
-        if (AppConfig.isAvailable(HomeActivity.this)==true) {
+        if (AdManager.isNetworkConnected(HomeActivity.this)==true) {
             exitAdFrame.setVisibility(View.VISIBLE);
 
-            String unitId = AppConfig.nativeUnitId;
+            String unitId = AdConfig.nativeAdUnitId;
 
             // Native ad loader for the exit dialog
             j_2.h(this, "context cannot be null");
@@ -205,7 +205,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
 
-        MainActivity.inForeground=true;
+        MainActivity.isActive=true;
         super.onDestroy();
 
     }

@@ -65,7 +65,7 @@ import f.c.b.b.e.a.qd;
 import f.c.b.b.e.a.vg;
 import app.ui.ServerInfo;
 import app.ui.ServerConfig;
-import app.vpn.main.ui.AppState;
+import app.vpn.ads.util.AdConfig;
 import app.ui.Marker;
 import app.ads.AdManager;
 import app.ads2.MainAdFailedListener;
@@ -103,6 +103,7 @@ public class MainActivity extends l_2 implements View.OnClickListener, Marker {
      */
     public boolean vpnActive = false;
     public boolean connectedState = false;
+    public boolean accepted;
     public static boolean isActive = true;
 
     public FrameLayout tempLayout;
@@ -334,9 +335,9 @@ public class MainActivity extends l_2 implements View.OnClickListener, Marker {
         layoutParams.height = screenHeight / 5;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         spacer.setLayoutParams(layoutParams);
-        if (AppState.isNetworkAvailable(this)) {
+        if (AdManager.isNetworkConnected(this)) {
             this.tempLayout.setVisibility(View.VISIBLE);
-            String str = AppState.adUnitId;
+            String str = AdConfig.nativeAdUnitId;
             j_2.h(this, "context cannot be null");
             iv2 adClient = kv2.j.b;
             qd adapterCreator = new qd();
@@ -462,7 +463,7 @@ public class MainActivity extends l_2 implements View.OnClickListener, Marker {
     public final void connect() {
         Toast makeText;
         if (!vpnActive) {
-            if (!AppState.isNetworkAvailable(this)) {
+            if (!AdManager.isNetworkConnected(this)) {
                 makeText = Toast.makeText(this, "you have no internet connection !!", 0);
                 makeText.show();
                 return;
@@ -599,12 +600,12 @@ public class MainActivity extends l_2 implements View.OnClickListener, Marker {
 
     public void updateServer(String flagUri, String country) {
         // The same flag URI goes into both the server icon and the profile image, and is copied
-        // into AppState together with the country name.
+        // into AdConfig together with the country name.
         Glide.with(this).load(flagUri).into(this.selectedServerIcon);
         Glide.with(this).load(flagUri).into(this.profileImage);
-        AppState.iconUrl = flagUri;
+        AdConfig.countryIconUrl = flagUri;
         this.countryNameText.setText(country);
-        AppState.countryName = country;
+        AdConfig.serverName = country;
     }
 
     public void updateStatus(String status) {
@@ -662,8 +663,8 @@ public class MainActivity extends l_2 implements View.OnClickListener, Marker {
 
         // Captured after disconnect(), which does not touch the speed views, so the summaries hold
         // the last figures shown.
-        AppState.uploadSummary = uploadText.getText().toString();
-        AppState.downloadSummary = downloadText.getText().toString();
+        AdConfig.uploadSpeed = uploadText.getText().toString();
+        AdConfig.downSpeed = downloadText.getText().toString();
 
         startActivity(new Intent(this, DisconectActivity.class));
     }

@@ -25,6 +25,11 @@ import app.ads2.MoreAppsAdFailedListener;
 import app.ads2.MoreAppsGoogleAdListener;
 import app.ads2.MoreAppsNativeAdListener;
 import app.ui.AppUtils;
+import com.cyletor.freevpnporxyserver.moreapp.APIClient;
+import com.cyletor.freevpnporxyserver.moreapp.APIInterface;
+import com.cyletor.freevpnporxyserver.moreapp.MoreAppList;
+import com.cyletor.freevpnporxyserver.moreapp.MoreAppsAdapter;
+import app.vpn.ads.util.AdConfig;
 
 import e.b.k.l_2;
 import e.b.k.o;
@@ -44,6 +49,11 @@ import f.c.b.b.e.a.qd;
 import f.c.b.b.e.a.vg;
 
 import java.util.Collections;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class MoreAppsActivity extends l_2 {
     public RecyclerView recyclerView;
@@ -79,7 +89,7 @@ public class MoreAppsActivity extends l_2 {
         AdManager.showAdForSource(this, "MoreAppsAct_");
         // Cleared while this screen exists and set back to true in onDestroy. The two assignments
         // must stay paired.
-        MainActivity.inForeground = false;
+        MainActivity.isActive = false;
 
         ImageView imgBack = findViewById(R.id.img_back);
 
@@ -93,12 +103,29 @@ public class MoreAppsActivity extends l_2 {
 
         layoutAnimation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_fall_down);
         relOutText = findViewById(R.id.relOut);
-        Collections.shuffle(null);
 
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutAnimation(layoutAnimation);
         // Three equal columns, scrolling vertically, items in their natural order.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
+        // The app list comes from the more-apps server, in a new order each time the screen opens.
+        if (AdManager.isNetworkConnected(this)) {
+            APIClient.getClient().create(APIInterface.class).doGetAppList("moreapps.json").enqueue(new Callback<MoreAppList>() {
+                @Override
+                public void onResponse(Call<MoreAppList> call, Response<MoreAppList> response) {
+                    if (response.body() != null) {
+                        List<MoreAppList.DATum> apps = response.body().dATA;
+                        Collections.shuffle(apps);
+                        recyclerView.setAdapter(new MoreAppsAdapter(MoreAppsActivity.this, apps));
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<MoreAppList> call, Throwable error) {
+                    error.printStackTrace();
+                }
+            });
+        }
 
         relOutText.setVisibility(View.VISIBLE);
 
@@ -107,7 +134,7 @@ public class MoreAppsActivity extends l_2 {
         adContainer = findViewById(R.id.native_ad_container);
         // The banner is requested only when online. Offline nothing is loaded, but the placeholder
         // card below is still made visible.
-        if (AppUtils.isOnline(this)) {
+        if (AdManager.isNetworkConnected(this)) {
 
                     bannerAd = new NativeBannerAd(this, "CAROUSEL_IMG_SQUARE_APP_INSTALL#YOUR_PLACEMENT_ID--");
                     MoreAppsNativeAdListener bannerAdListener = new MoreAppsNativeAdListener(MoreAppsActivity.this);
@@ -130,14 +157,14 @@ public class MoreAppsActivity extends l_2 {
     @Override
     public void onDestroy() {
         // Restored before super.onDestroy(), so the flag is already true while teardown runs.
-        MainActivity.inForeground = true;
+        MainActivity.isActive = true;
         super.onDestroy();
     }
 
     // Builds an ad loader for the native ad unit and requests an ad.
     public static void loadNativeAds(final MoreAppsActivity context) {
         o.f_2.t0(context, new MoreAppsAdCallback(context));
-        String adUnit = AppUtils.moreAppsAdUnitId;
+        String adUnit = AdConfig.moreAppsAdUnitId;
         j_2.h(context, "context cannot be null");
         iv2 clientApi = kv2.j.b;
         qd adapterCreator = new qd();

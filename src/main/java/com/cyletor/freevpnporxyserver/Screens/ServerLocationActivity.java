@@ -30,6 +30,7 @@ import app.ads2.ServerLocationGoogleAdListener;
 import app.ads2.ServerLocationItemClickListener;
 import app.ads2.ServerLocationNativeAdListener;
 import app.ui.AppUtils;
+import app.vpn.ads.util.AdConfig;
 import app.ui.ServerInfo;
 
 import e.b.k.l_2;
@@ -82,7 +83,7 @@ public class ServerLocationActivity extends l_2 {
         AdManager.showAdForSource(this, "ServerLocAct_");
         // Cleared while this screen exists and set back to true in onDestroy. The two assignments
         // must stay paired.
-        MainActivity.inForeground = false;
+        MainActivity.isActive = false;
 
 
         recyclerView = findViewById(R.id.serverListRv);
@@ -113,7 +114,7 @@ public class ServerLocationActivity extends l_2 {
         this.adPlaceholder = findViewById(R.id.fl_adplaceholder);
         this.tempCard = findViewById(R.id.lytTemp);
         this.adContainer = (NativeAdLayout)findViewById(R.id.native_ad_container);
-        if (AppUtils.isOnline(this)) {
+        if (AdManager.isNetworkConnected(this)) {
             this.bannerAd = new NativeBannerAd(this, "CAROUSEL_IMG_SQUARE_APP_INSTALL#YOUR_PLACEMENT_ID--");
             ServerLocationNativeAdListener bannerAdListener = new ServerLocationNativeAdListener(this);
             this.bannerAd.loadAd(this.bannerAd.buildLoadAdConfig().withAdListener(bannerAdListener).build());
@@ -131,7 +132,7 @@ public class ServerLocationActivity extends l_2 {
     // Builds an ad loader for the native ad unit and requests an ad.
     public static void loadNativeAds(final ServerLocationActivity context) {
         o.f_2.t0(context, new ServerLocationAdCallback(context));
-        String adUnit = AppUtils.moreAppsAdUnitId;
+        String adUnit = AdConfig.moreAppsAdUnitId;
 
         j_2.h(context, "context cannot be null");
         iv2 clientApi = kv2.j.b;
@@ -178,7 +179,7 @@ public class ServerLocationActivity extends l_2 {
     @Override
     public void onDestroy() {
         // Restored before super.onDestroy(), so the flag is already true while teardown runs.
-        MainActivity.inForeground = true;
+        MainActivity.isActive = true;
         super.onDestroy();
     }
 
@@ -186,6 +187,7 @@ public class ServerLocationActivity extends l_2 {
 
         public ArrayList<ServerInfo> items;
         public Context context;
+        public final ServerLocationActivity activity = ServerLocationActivity.this;
         /**
          * Exactly four icons. The random index in onBindViewHolder must stay within 0..3.
          */
@@ -210,8 +212,8 @@ public class ServerLocationActivity extends l_2 {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             ServerViewHolder holder = (ServerViewHolder) viewHolder;
-            holder.countryText.setText(items.get(position).countryName);
-            Glide.with(context).load(items.get(position).iconUrl).into(holder.iconImage);
+            holder.countryText.setText(items.get(position).country);
+            Glide.with(context).load(items.get(position).flag).into(holder.iconImage);
             // nextInt(4) yields 0..3, and the +0 leaves that range unchanged, so the index always
             // fits iconResIds. The icon does not come from ServerInfo, so a rebound row can show a
             // different strength.

@@ -20,6 +20,7 @@ import app.ads.AdManager;
 import app.ads2.SettingAdFailedListener;
 import app.ads2.SettingNativeAdListener;
 import app.ui.AppUtils;
+import app.vpn.ads.util.AdConfig;
 
 import e.b.k.l_2;
 
@@ -73,7 +74,7 @@ public class SettingActivity extends l_2 {
 
         // Cleared while this screen exists and set back to true in onDestroy. The two assignments
         // must stay paired.
-        MainActivity.inForeground = false;
+        MainActivity.isActive = false;
 
         privacyLayout = findViewById(R.id.ll_privacy);
         rateLayout = findViewById(R.id.ll_rateus);
@@ -89,12 +90,12 @@ public class SettingActivity extends l_2 {
         spacerParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         spacer.setLayoutParams(spacerParams);
 
-        if (AppUtils.isOnline(this)) {
+        if (AdManager.isNetworkConnected(this)) {
 
             // The template layout is shown in both branches, so it is visible whether or not an ad
             // is requested.
             tempBigLayout.setVisibility(View.VISIBLE);
-            String ad = AppUtils.settingAdUnitId;
+            String ad = AdConfig.nativeAdUnitId;
             final SettingActivity context = this;
 
 
@@ -191,7 +192,7 @@ public class SettingActivity extends l_2 {
     @Override
     public void onDestroy() {
         // Restored before super.onDestroy(), so the flag is already true while teardown runs.
-        MainActivity.inForeground = true;
+        MainActivity.isActive = true;
         super.onDestroy();
     }
 }

@@ -24,7 +24,7 @@ import com.cyletor.freevpnporxyserver.R;
 import com.cyletor.freevpnporxyserver.SplashOpenAds;
 
 import app.ads.AdManager;
-import app.ads.core.config.AdConfig;
+import app.vpn.ads.util.AdConfig;
 import app.ads2.SplashNoInternetRetryListener;
 
 public class SplashActivity extends AppCompatActivity {
@@ -57,7 +57,7 @@ public class SplashActivity extends AppCompatActivity {
             new SplashOpenAds(App.getInstance());
         }
 
-        if (!AdConfig.isOnline(this)) {
+        if (!AdManager.isNetworkConnected(this)) {
             noInternetDialog = new Dialog(this);
             noInternetDialog.setContentView(R.layout.dialog_no_internet);
             noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -135,7 +135,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        g.a();
         SplashOpenAds.appOpenAd = null;
     }
 
@@ -156,15 +156,15 @@ public class SplashActivity extends AppCompatActivity {
                     if (1 != 0) {
                         String getGinterCountDownTimer = SplashActivity.this.remoteConfig.getString("ginter_CountDownTimer");
                         if (!getGinterCountDownTimer.matches("")) {
-                            AdConfig.ginterCountDownTimer = Integer.parseInt("" + getGinterCountDownTimer);
+                            AdConfig.cooldownMillis = Integer.parseInt("" + getGinterCountDownTimer);
                         }
                         String getGinterMaxInterAdsShow = SplashActivity.this.remoteConfig.getString("ginter_max_inter_ads_show");
                         if (!getGinterMaxInterAdsShow.matches("")) {
-                            AdConfig.ginterMaxInterAdsShow = Integer.parseInt("" + getGinterMaxInterAdsShow);
+                            AdConfig.maxAdsCount = Integer.parseInt("" + getGinterMaxInterAdsShow);
                         }
                         String getGinterAdsClickCount = SplashActivity.this.remoteConfig.getString("ginter_ads_click_count");
                         if (!getGinterAdsClickCount.matches("")) {
-                            AdConfig.ginterAdsClickCount = Integer.parseInt("" + getGinterAdsClickCount);
+                            AdConfig.requestsBetweenAds = Integer.parseInt("" + getGinterAdsClickCount);
                         }
                         String getFirstTimeAdsOpen = SplashActivity.this.remoteConfig.getString("firsttime_adsopen");
                         if (!getFirstTimeAdsOpen.matches("")) {
@@ -193,15 +193,15 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         String getGoogleInterstilial = SplashActivity.this.remoteConfig.getString("google_intristitial");
                         if (!getGoogleInterstilial.matches("")) {
-                            AdConfig.googleInterstitial = getGoogleInterstilial + "";
+                            AdConfig.interstitialAdUnitId = getGoogleInterstilial + "";
                         }
                         String getGoogleNative = SplashActivity.this.remoteConfig.getString("google_native");
                         if (!getGoogleNative.matches("")) {
-                            AdConfig.googleNative = getGoogleNative + "";
+                            AdConfig.nativeAdUnitId = getGoogleNative + "";
                         }
                         String getGoogleNativeBanner = SplashActivity.this.remoteConfig.getString("google_native_banner");
                         if (!getGoogleNativeBanner.matches("")) {
-                            AdConfig.googleNativeBanner = getGoogleNativeBanner + "";
+                            AdConfig.moreAppsAdUnitId = getGoogleNativeBanner + "";
                         }
 
                         String getGoogleBanner = SplashActivity.this.remoteConfig.getString("google_banner");

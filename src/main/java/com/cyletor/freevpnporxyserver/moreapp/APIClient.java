@@ -34,7 +34,8 @@ public class APIClient {
         httpClient.addInterceptor(loggingInterceptor);
         OkHttpClient client = httpClient.build();
         return new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/")
+                // The more-apps server; the system property moreapps.base.url points the app elsewhere.
+                .baseUrl(System.getProperty("moreapps.base.url", "http://203.0.113.10/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();

@@ -1,7 +1,10 @@
 package com.cyletor.freevpnporxyserver.moreapp;
 
 import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 public interface APIInterface {
-    Call<MoreAppList> doGetAppList(String url);
+    @GET
+    Call<MoreAppList> doGetAppList(@Url String url);
 }

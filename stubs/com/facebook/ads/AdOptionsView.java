@@ -1,0 +1,11 @@
+// Stand-in for Facebook Audience Network's AdOptionsView (the ad choices icon).
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdOptionsView extends View {
+    public AdOptionsView(Context context, NativeBannerAd ad, NativeAdLayout layout) {
+        super(context);
+    }
+}

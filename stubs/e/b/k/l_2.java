@@ -1,0 +1,51 @@
+// Stand-in for AndroidX AppCompatActivity (obfuscated name the app calls); its public name is androidx.appcompat.app.AppCompatActivity.
+package e.b.k;
+
+import android.app.Activity;
+
+import e.n.d.b0;
+import e.q.s;
+
+public class l_2 extends Activity {
+
+    /** Back dispatch: leaves the screen as the platform's default back does. */
+    public final Back g = new Back();
+    public o delegate;
+    public final b0 fragments = new b0();
+
+    public class Back {
+        public void a() {
+            finish();
+        }
+    }
+
+    /** The fragment manager; usable before the activity has a context. */
+    public b0 t() {
+        return fragments;
+    }
+
+    /** The AppCompat delegate. */
+    public f x() {
+        if (delegate == null) {
+            delegate = new o(this);
+        }
+        return delegate;
+    }
+
+    /** The support action bar. */
+    public a y() {
+        return ((o) x()).i;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        s.j.activityStarted();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        s.j.activityStopped();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX LifecycleOwner (obfuscated name the app calls).
+package e.q;
+
+public interface j_2 {
+}

@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads' AdLoader (obfuscated name the app calls).
+package f.c.b.b.a;
+
+import android.content.Context;
+
+import f.c.b.b.e.a.mu2;
+import f.c.b.b.e.a.p;
+
+public class e_2 {
+    public final Context context;
+    /** What the builder made: a p loads natives, anything else (the a2 fallback) loads nothing. */
+    public final Object delegate;
+
+    public e_2(Context context, Object delegate, mu2 requestFactory) {
+        this.context = context;
+        this.delegate = delegate;
+    }
+
+    /** Loads one ad; the answer comes on a later main-looper turn. */
+    public void a(f_2 request) {
+        if (delegate instanceof p) {
+            ((p) delegate).load(request);
+        }
+    }
+}
