@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 
 /** Runs each test on a fresh process state: no ad fill, no events, nothing started. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +32,7 @@ public abstract class AppTestBase {
 
     @Before
     public void freshProcess() {
+        controllers.clear();
         AdFill.reset();
         FirebaseAnalytics.events.clear();
         System.clearProperty("remoteconfig.file");
@@ -44,7 +48,7 @@ public abstract class AppTestBase {
         de.blinkt.openvpn.core.OpenVPNService.G = null;
     }
 
-    public static Context context() {
+    public static android.app.Application context() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -53,15 +57,21 @@ public abstract class AppTestBase {
         shadowOf(manager).setActiveNetworkInfo(online ? manager.getActiveNetworkInfo() : null);
     }
 
+    /** Each started activity's controller, to move it on through its lifecycle. */
+    public static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     public static <T extends Activity> T start(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
     }
 
     /** Starts the activity that another one asked for, as the host would. */
     public static Activity follow(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-        return controller.setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
     }
 
     public static void idle(long millis) {
