@@ -1,5 +1,8 @@
 package com.cyletor.freevpnporxyserver.moreapp;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -37,6 +40,8 @@ public class APIClient {
                 // The more-apps server; the system property moreapps.base.url points the app elsewhere.
                 .baseUrl(System.getProperty("moreapps.base.url", "http://203.0.113.10/"))
                 .client(client)
+                // Answers arrive on the main thread, where the screen updates its views.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
     }
