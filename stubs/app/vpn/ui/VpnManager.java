@@ -48,8 +48,8 @@ public class VpnManager {
         intent.putExtra("duration", duration());
         // The stand-in moves no traffic: no packet has been received and both counts are zero.
         intent.putExtra("lastPacketReceive", "0");
-        intent.putExtra("byteIn", formatBytes(0));
-        intent.putExtra("byteOut", formatBytes(0));
+        intent.putExtra("byteIn", "0 B");
+        intent.putExtra("byteOut", "0 B");
         e.s.a.a.a(context).sendBroadcast(intent);
     }
 
@@ -65,15 +65,6 @@ public class VpnManager {
         return String.format(java.util.Locale.US, "%02d:%02d:%02d", seconds / 3600, (seconds / 60) % 60, seconds % 60);
     }
 
-    private static String formatBytes(long bytes) {
-        if (bytes < 1024) {
-            return bytes + " B";
-        }
-        if (bytes < 1024 * 1024) {
-            return String.format(java.util.Locale.US, "%.1f KB", bytes / 1024.0);
-        }
-        return String.format(java.util.Locale.US, "%.1f MB", bytes / (1024.0 * 1024.0));
-    }
 
     private static ConnectionLevel level(int code) {
         switch (code) {
