@@ -3,6 +3,9 @@ package com.google.android.gms.ads;
 
 import android.graphics.drawable.Drawable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class AdFill {
     /** Interstitial loads succeed. */
     public static boolean interstitial;
@@ -15,6 +18,10 @@ public final class AdFill {
     public static String body;
     public static String callToAction;
     public static Drawable icon;
+    /** Interstitial shows fail. */
+    public static boolean showFails;
+    /** The ad unit ids that loads asked for, in order. */
+    public static final List<String> units = new ArrayList<>();
 
     private AdFill() {
     }
@@ -28,5 +35,7 @@ public final class AdFill {
         body = null;
         callToAction = null;
         icon = null;
+        showFails = false;
+        units.clear();
     }
 }

@@ -21,5 +21,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
+        AdFill.units.add(adUnitId);
     }
 }

@@ -14,6 +14,7 @@ import f.c.b.b.e.a.ab;
 public abstract class a {
     /** Loads an interstitial; the callback is answered on a later main-looper turn. */
     public static void a(Activity activity, String adUnitId, f_2 request, b callback) {
+        AdFill.units.add(adUnitId);
         boolean fill = AdFill.interstitial;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {

@@ -12,6 +12,7 @@ import f.c.b.b.a.m_2;
 public class p {
     public vg loadedListener;
     public fu2 adListener;
+    public String adUnitId;
 
     /** Keeps the native-ad-loaded listener. */
     public void N3(vg listener) throws RemoteException {
@@ -30,6 +31,7 @@ public class p {
 
     /** Loads one native ad; the kept listeners are answered on a later main-looper turn. */
     public void load(Object request) {
+        AdFill.units.add(adUnitId);
         vg loaded = loadedListener;
         fu2 failed = adListener;
         String headline = AdFill.headline;

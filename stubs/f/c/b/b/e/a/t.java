@@ -29,6 +29,7 @@ public class t {
         if (target == null) {
             return;
         }
+        AdFill.units.add(target.adUnitId);
         boolean fill = AdFill.appOpen;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {
