@@ -23,6 +23,7 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void launcherShowsSplashThenHome() throws Exception {
         assertNotNull("App created", App.getInstance());
+        System.out.println("App created: " + App.getInstance().getClass().getName());
         Intent launch = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         Activity splash = follow(launch);
         System.out.println("Screen: " + splash.getClass().getSimpleName() + " shows: " + texts(splash.getWindow().getDecorView()));
