@@ -10,7 +10,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     public final int spanCount;
 
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverse) {
-        super(orientation, reverse);
+        super(context, orientation, reverse);
         this.context = context;
         this.spanCount = spanCount;
     }

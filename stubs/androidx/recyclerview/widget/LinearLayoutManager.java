@@ -4,7 +4,7 @@ package androidx.recyclerview.widget;
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public final boolean reverse;
 
-    public LinearLayoutManager(int orientation, boolean reverse) {
+    public LinearLayoutManager(android.content.Context context, int orientation, boolean reverse) {
         this.reverse = reverse;
     }
 

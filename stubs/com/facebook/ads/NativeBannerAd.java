@@ -14,6 +14,7 @@ public class NativeBannerAd implements Ad {
     private String advertiserName;
     private String bodyText;
     private String callToAction;
+    private boolean destroyed;
 
     public NativeBannerAd(Context context, String placementId) {
     }
@@ -29,6 +30,9 @@ public class NativeBannerAd implements Ad {
         String body = AdFill.body;
         String cta = AdFill.callToAction;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) {
+                return;
+            }
             if (fill) {
                 advertiserName = headline;
                 bodyText = body;
@@ -60,6 +64,11 @@ public class NativeBannerAd implements Ad {
 
     public String getAdCallToAction() {
         return callToAction;
+    }
+
+    /** Drops the ad: a load still pending answers no listener. */
+    public void destroy() {
+        destroyed = true;
     }
 
     public void registerViewForInteraction(View adView, MediaView iconView, List<View> clickableViews) {

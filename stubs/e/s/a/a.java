@@ -46,6 +46,19 @@ public class a {
         }
     }
 
+    /** Drops every record of the receiver, under each of its actions too. */
+    public void unregisterReceiver(BroadcastReceiver receiver) {
+        synchronized (b) {
+            ArrayList<c> records = b.remove(receiver);
+            if (records == null) {
+                return;
+            }
+            for (ArrayList<c> actionRecords : c.values()) {
+                actionRecords.removeAll(records);
+            }
+        }
+    }
+
     public boolean sendBroadcast(Intent intent) {
         ArrayList<c> matches = new ArrayList<>();
         synchronized (b) {

@@ -61,9 +61,9 @@ public class HomeNativeAdListener implements f.c.b.b.a.c0.b.c {
             AdViewHelper.setIconImage((ImageView) adView.getIconView(),
                     ((ug) nativeAd).c.b_3, adView, View.VISIBLE);
         }
-        // Body visibility follows the headline result, not the body text; INVISIBLE keeps its
-        // space.
-        if (AdViewHelper.setHeadline(nativeAd, (TextView) adView.getHeadlineView()) == null) {
+        // A null body is hidden with INVISIBLE, which keeps its space.
+        AdViewHelper.setHeadline(nativeAd, (TextView) adView.getHeadlineView());
+        if (nativeAd.b() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) AdViewHelper.setBodyVisibility(adView, View.VISIBLE)).setText(nativeAd.b());

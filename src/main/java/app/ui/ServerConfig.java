@@ -33,7 +33,7 @@ public class ServerConfig {
 						parse("android.resource://" + context.getPackageName() + "/" + R.drawable.usa)
 						.toString());
 		String ovpn = prefs.getString(
-				"server_ovpn", "Canada.ovpn");
+				"server_ovpn", "US.ovpn");
 		String username = prefs.getString(
 				"server_ovpn_user", "vpn");
 		String password = prefs.getString(

@@ -14,7 +14,9 @@ public class FirebaseAnalytics {
 
     private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
+    /** As the real one, it needs a context. */
     public static FirebaseAnalytics getInstance(Context context) {
+        java.util.Objects.requireNonNull(context, "context");
         return INSTANCE;
     }
 

@@ -42,7 +42,7 @@ import java.util.Date;
 public class SplashOpenAds implements Application.ActivityLifecycleCallbacks, i_2 {
 
 
-    public Activity currentActivity;
+    public static Activity currentActivity;
     public static a appOpenAd = null;
     public static boolean isLoadingAd = false;
     public static boolean isDisabled = false;
@@ -53,7 +53,8 @@ public class SplashOpenAds implements Application.ActivityLifecycleCallbacks, i_
 
     /**
      * Registering for activity callbacks keeps currentActivity on the latest started or resumed
-     * activity, which onMoveToForeground passes on as the ad host.
+     * activity, which onMoveToForeground passes on as the ad host. It is shared, so an instance
+     * made while the app is already in the foreground has the host at its first event too.
      */
     public SplashOpenAds(App myApplication) {
         this.app = myApplication;
@@ -99,14 +100,18 @@ public class SplashOpenAds implements Application.ActivityLifecycleCallbacks, i_
                     iv2 clientApi = kv2.j.b;
                     t adManager = (t) new cv2(clientApi, context, adSize, adUnitId, adapterCreator).d(context, false);
                     uu2 orientation = new uu2(1);
-                    // With no manager returned, nothing is requested and isLoadingAd stays set.
+                    // With no manager returned, nothing is requested and isLoadingAd is cleared, so a
+                    // later foreground event tries again.
                     if (adManager != null) {
                         adManager.w1(orientation);
                         adManager.o3(new to2(loadCallback, adUnitId));
                         adManager.e0(requestFactory.a(context, request));
+                    } else {
+                        isLoadingAd = false;
                     }
                 } catch (RemoteException e) {
                     e_2.g4("#007 Could not call remote method.", e);
+                    isLoadingAd = false;
                 }
             }
             // After starting a load this returns, so the ad can only be shown on a later

@@ -230,6 +230,15 @@ public class AdsTest extends AppTestBase {
         }
         // the server list and more apps reach the Google native only after the Audience Network error
         assertEquals(4, java.util.Collections.frequency(AdFill.units, "native_banner"));
+        // an ad with no body leaves no empty body showing
+        AdFill.headline = "Head";
+        AdFill.body = null;
+        for (Class<? extends Activity> type : Arrays.asList(MainActivity.class, CSuccessfullActivity.class,
+                DisconectActivity.class, SettingActivity.class)) {
+            Activity screen = start(type);
+            idle(0);
+            assertEquals(type.getSimpleName(), View.INVISIBLE, screen.findViewById(R.id.ad_body).getVisibility());
+        }
     }
 
     @Test
@@ -256,10 +265,12 @@ public class AdsTest extends AppTestBase {
                 "ADS_Req__SettingActi_", "ADS_Req__ServerLocAct_", "ADS_Req__MoreAppsAct_", "splashappopen_call"};
         for (int i = 0; i < screens.size(); i++) {
             FirebaseAnalytics.events.clear();
-            start(screens.get(i));
+            Activity screen = start(screens.get(i));
             idle(0);
             assertTrue(FirebaseAnalytics.events.toString(), FirebaseAnalytics.events.containsAll(
                     Arrays.asList(adEvents[i], screens.get(i).getSimpleName() + "_onCreate")));
+            // one screen at a time, so the launcher's splash opens with the app in the background
+            controllers.get(screen).pause().stop();
         }
     }
 }

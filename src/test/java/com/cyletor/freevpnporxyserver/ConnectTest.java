@@ -96,8 +96,23 @@ public class ConnectTest extends AppTestBase {
         MainActivity main = openMain();
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
         main.findViewById(R.id.rl_connectbtn).performClick();
-        assertEquals("android.net.vpn.PREPARE", shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        Intent consent = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("android.net.vpn.PREPARE", consent.getAction());
         assertFalse(main.vpnActive);
+        // refused: nothing waits for a connection; given: it goes ahead without another tap
+        shadowOf(main).receiveResult(consent, Activity.RESULT_CANCELED, null);
+        assertEquals("Tap to connect", text(main, R.id.txt_status));
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(main).receiveResult(consent, Activity.RESULT_OK, null);
+        idle(1000);
+        assertEquals("Connected Successfully", text(main, R.id.txt_status));
+    }
+
+    @Test
+    public void recreatedMainLeavesOnlyItsOwnStateReceiver() throws Exception {
+        MainActivity main = openMain();
+        MainActivity again = (MainActivity) controllers.get(main).recreate().get();
+        assertEquals(java.util.Set.of(again.stateReceiver), e.s.a.a.a(context()).b.keySet());
     }
 
     @Test
@@ -115,6 +130,8 @@ public class ConnectTest extends AppTestBase {
             }
         }
         assertEquals(List.of("waiting for server connection!!", "server authenticating!!"), logTexts);
+        // the saved server shown, USA, is the one connected
+        assertTrue(h.a.a.j.u.connectedProfile.config.contains("remote us.vpn.example"));
         assertEquals("Connected Successfully", text(main, R.id.txt_status));
         assertEquals(main.getString(R.string.disconnect), text(main, R.id.tv_status));
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutSpeed).getVisibility());

@@ -206,6 +206,9 @@ public class HomeActivity extends AppCompatActivity {
     public void onDestroy() {
 
         MainActivity.isActive=true;
+        if (exitDialog != null) {
+            exitDialog.dismiss();
+        }
         super.onDestroy();
 
     }

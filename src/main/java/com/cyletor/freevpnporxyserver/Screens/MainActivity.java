@@ -385,6 +385,8 @@ public class MainActivity extends l_2 implements View.OnClickListener, Marker {
 
     public void onDestroy() {
         super.onDestroy();
+        // Undoes the state receiver's registration in onCreate, so a recreated screen leaves none behind.
+        e.s.a.a.a(this).unregisterReceiver(this.stateReceiver);
 
 
     }
@@ -444,6 +446,9 @@ public class MainActivity extends l_2 implements View.OnClickListener, Marker {
             activity.connectStatusShown = false;
             showSuccessScreen = false;
             activity.connect();
+        } else if (requestCode == 1 && resultCode == -1) {
+            // VPN consent given: the connection asked for goes ahead.
+            connect();
         }
     }
 
@@ -469,14 +474,13 @@ public class MainActivity extends l_2 implements View.OnClickListener, Marker {
                 return;
             }
             // prepare returns an intent when the user still has to grant VPN permission. Request
-            // code 1 is not acted on in onActivityResult, so connecting happens on the next tap
-            // after consent.
+            // code 1 comes back to onActivityResult, which connects once consent is given.
             Intent prepare = VpnService.prepare(this);
             if (prepare != null) {
                 startActivityForResult(prepare, 1);
+                return;
             } else {
-                try {
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open(this.selectedServer.ovpn)));
+                try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open(this.selectedServer.ovpn)))) {
                     String str = "";
                     while (true) {
                         String readLine = bufferedReader.readLine();
@@ -495,6 +499,7 @@ public class MainActivity extends l_2 implements View.OnClickListener, Marker {
                     connectedState = false;
                 } catch (RemoteException | IOException e2) {
                     e2.printStackTrace();
+                    return;
                 }
             }
             updateStatus("connecting");

@@ -158,6 +158,9 @@ public class MoreAppsActivity extends l_2 {
     public void onDestroy() {
         // Restored before super.onDestroy(), so the flag is already true while teardown runs.
         MainActivity.isActive = true;
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         super.onDestroy();
     }
 

@@ -93,7 +93,7 @@ public class ServerLocationActivity extends l_2 {
         recyclerView.setItemViewCacheSize(30);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // This is the same list object MainActivity holds, not a copy. If it is null, no adapter
         // is set and the list shows nothing.
         serverList = MainActivity.serverList;
@@ -180,6 +180,9 @@ public class ServerLocationActivity extends l_2 {
     public void onDestroy() {
         // Restored before super.onDestroy(), so the flag is already true while teardown runs.
         MainActivity.isActive = true;
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         super.onDestroy();
     }
 
