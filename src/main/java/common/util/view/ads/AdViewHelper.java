@@ -17,11 +17,9 @@ public class AdViewHelper {
 		adView.getIconView().setVisibility(visibility);
 	}
 
-	/** Shows the ad's headline and returns it; null when the ad has none. */
-	public static String setHeadline(f.c.b.b.a.c0.b nativeAd, TextView headlineView) {
-		String headline = nativeAd.e();
-		headlineView.setText(headline);
-		return headline;
+	/** Shows the ad's headline. */
+	public static void setHeadline(f.c.b.b.a.c0.b nativeAd, TextView headlineView) {
+		headlineView.setText(nativeAd.e());
 	}
 
 	public static View setBodyVisibility(NativeAdView adView, int visibility) {
