@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyletor.freevpnporxyserver.R;
-
-import e.b.k.l_2;
 
 import f.c.b.b.a.f_2;
 import f.c.b.b.b.j.j_2;
@@ -41,7 +41,7 @@ import app.vpn.ads.util.AdConfig;
  * Screen shown after a connection succeeds. It shows server name, IP and flag, with a native ad
  * below a spacer.
  */
-public class CSuccessfullActivity extends l_2 {
+public class CSuccessfullActivity extends AppCompatActivity {
 
     public TextView serverNameText, ipAddressText, animText;
     public static int screenHeight;

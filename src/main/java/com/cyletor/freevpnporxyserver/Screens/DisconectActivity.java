@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyletor.freevpnporxyserver.R;
-
-import e.b.k.l_2;
 
 import f.c.b.b.a.f_2;
 import f.c.b.b.b.j.j_2;
@@ -42,7 +42,7 @@ import java.util.Random;
  * Screen shown after disconnecting. It shows the last server, the speeds, an occasional rating
  * dialog and a native ad.
  */
-public class DisconectActivity extends l_2 {
+public class DisconectActivity extends AppCompatActivity {
 
     public TextView serverNameText, ipAddressText, downText, uploadText;
     public static int screenHeight;

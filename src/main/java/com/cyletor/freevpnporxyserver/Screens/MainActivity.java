@@ -29,6 +29,7 @@ import android.widget.Space;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -46,7 +47,6 @@ import de.blinkt.openvpn.core.OpenVPNService;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import e.b.k.a0;
-import e.b.k.l_2;
 import e.b.k.o;
 import e.b.k.x;
 import e.n.d.b0;
@@ -84,7 +84,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-public class MainActivity extends l_2 implements View.OnClickListener, Marker {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, Marker {
 
     public static VpnControl vpnService;
     public BroadcastReceiver countdownReceiver = new BroadcastReceiver() {

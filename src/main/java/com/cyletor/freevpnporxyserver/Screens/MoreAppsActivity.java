@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,6 @@ import com.cyletor.freevpnporxyserver.moreapp.MoreAppList;
 import com.cyletor.freevpnporxyserver.moreapp.MoreAppsAdapter;
 import app.vpn.ads.util.AdConfig;
 
-import e.b.k.l_2;
 import e.b.k.o;
 
 import f.c.b.b.a.f_2;
@@ -55,7 +55,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class MoreAppsActivity extends l_2 {
+public class MoreAppsActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public LayoutAnimationController layoutAnimation;
     public FirebaseAnalytics analytics;

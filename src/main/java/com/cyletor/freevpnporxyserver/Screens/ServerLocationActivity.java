@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -33,7 +34,6 @@ import app.ui.AppUtils;
 import app.vpn.ads.util.AdConfig;
 import app.ui.ServerInfo;
 
-import e.b.k.l_2;
 import e.b.k.o;
 
 import f.c.b.b.b.j.j_2;
@@ -52,7 +52,7 @@ import f.c.b.b.e.a.vg;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class ServerLocationActivity extends l_2 {
+public class ServerLocationActivity extends AppCompatActivity {
 
     public NativeAdLayout adContainer;
     public LinearLayout linearContainer;

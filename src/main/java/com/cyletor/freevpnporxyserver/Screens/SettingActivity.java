@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyletor.freevpnporxyserver.R;
@@ -21,8 +23,6 @@ import app.ads2.SettingAdFailedListener;
 import app.ads2.SettingNativeAdListener;
 import app.ui.AppUtils;
 import app.vpn.ads.util.AdConfig;
-
-import e.b.k.l_2;
 
 import f.c.b.b.a.f_2;
 import f.c.b.b.b.j.j_2;
@@ -38,7 +38,7 @@ import f.c.b.b.e.a.p;
 import f.c.b.b.e.a.qd;
 import f.c.b.b.e.a.vg;
 
-public class SettingActivity extends l_2 {
+public class SettingActivity extends AppCompatActivity {
     public Space spacer;
     public LinearLayout privacyLayout, rateLayout, shareLayout;
     /**
