@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.vpn.ads.util.AdConfig;
@@ -39,8 +40,8 @@ public class AdManager {
 		analytics = FirebaseAnalytics.getInstance(activity);
 		Bundle bundle = new Bundle();
 		analytics.logEvent("ADS_Int", bundle);
-		f.c.b.b.a.f_2.a requestBuilder = new f.c.b.b.a.f_2.a();
-		f.c.b.b.a.f_2 request = new f.c.b.b.a.f_2(requestBuilder);
+		AdRequest.Builder requestBuilder = new AdRequest.Builder();
+		AdRequest request = requestBuilder.build();
 		f.c.b.b.a.a0.a.a(activity, AdConfig.interstitialAdUnitId, request, new f.c.b.b.a.a0.b() {
 			
 			@Override

@@ -1,12 +1,11 @@
-// Stand-in for Google Mobile Ads' AdRequest (public name of f.c.b.b.a.f_2).
+// Stand-in for Google Mobile Ads' AdRequest.
 package com.google.android.gms.ads;
 
-public class AdRequest extends f.c.b.b.a.f_2 {
+public class AdRequest {
     public AdRequest(Builder builder) {
-        super(builder);
     }
 
-    public static class Builder extends f.c.b.b.a.f_2.a {
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);
         }

@@ -14,10 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyletor.freevpnporxyserver.R;
 
-import f.c.b.b.a.f_2;
 import f.c.b.b.b.j.j_2;
 import f.c.b.b.b.l.e_2;
 import f.c.b.b.e.a.a2;
@@ -149,15 +150,15 @@ public class DisconectActivity extends AppCompatActivity {
             } catch (RemoteException e) {
                 e_2.Y3("Failed to set AdListener.", e);
             }
-            f.c.b.b.a.e_2 adLoader;
+            AdLoader adLoader;
             // If building fails, the loader wraps a fallback so the request call below still runs.
             try {
-                adLoader = new f.c.b.b.a.e_2(this, adLoaderBuilder.b(), mu2.a);
+                adLoader = new AdLoader(this, adLoaderBuilder.b(), mu2.a);
             } catch (RemoteException e) {
                 b2 fallbackLoader = f.b.a.a.a.w("Failed to build AdLoader.", e);
-                adLoader = new f.c.b.b.a.e_2(this, new a2(fallbackLoader), mu2.a);
+                adLoader = new AdLoader(this, new a2(fallbackLoader), mu2.a);
             }
-            adLoader.a(new f_2(new f_2.a()));
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
             tempLayout.setVisibility(View.VISIBLE);
         }

@@ -38,6 +38,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -355,16 +357,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } catch (RemoteException e3) {
                 e_2.Y3("Failed to set AdListener.", e3);
             }
-            f.c.b.b.a.e_2 adLoader;
+            AdLoader adLoader;
             // If building fails, the error is logged and a fallback loader is used, so adLoader is
             // never null when the load starts.
             try {
-                adLoader = new f.c.b.b.a.e_2(this, loaderBuilder.b(), mu2.a);
+                adLoader = new AdLoader(this, loaderBuilder.b(), mu2.a);
             } catch (RemoteException e5) {
                 e_2.Y3("Failed to build AdLoader.", e5);
-                adLoader = new f.c.b.b.a.e_2(this, new a2(new b2()), mu2.a);
+                adLoader = new AdLoader(this, new a2(new b2()), mu2.a);
             }
-            adLoader.a(new f.c.b.b.a.f_2(new f.c.b.b.a.f_2.a()));
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
             this.tempLayout.setVisibility(View.VISIBLE);
         }

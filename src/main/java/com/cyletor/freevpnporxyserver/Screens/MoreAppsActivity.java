@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyletor.freevpnporxyserver.R;
 
@@ -34,7 +36,6 @@ import app.vpn.ads.util.AdConfig;
 
 import e.b.k.o;
 
-import f.c.b.b.a.f_2;
 import f.c.b.b.b.j.j_2;
 import f.c.b.b.b.l.e_2;
 import f.c.b.b.e.a.a2;
@@ -194,20 +195,20 @@ public class MoreAppsActivity extends AppCompatActivity {
         }
         // Both the try and the catch assign adLoader, so it is never null when the request is sent
         // below.
-        f.c.b.b.a.e_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new f.c.b.b.a.e_2(context, builderDelegate.b(), mu2.a);
+            adLoader = new AdLoader(context, builderDelegate.b(), mu2.a);
         } catch (RemoteException e) {
             b2 fallbackBuilder = f.b.a.a.a.w("Failed to build AdLoader.", (Throwable) e);
-            adLoader = new f.c.b.b.a.e_2(context, new a2(fallbackBuilder), mu2.a);
+            adLoader = new AdLoader(context, new a2(fallbackBuilder), mu2.a);
 
         }
         // The request is built from a default builder, with no extra options set.
-        f_2.a builder = new f_2.a();
-        adLoader.a(new f_2(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adLoader.loadAd(builder.build());
 
     }
 }

@@ -7,13 +7,13 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdFill;
 
-import f.c.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import f.c.b.b.a.m_2;
 import f.c.b.b.e.a.ab;
 
 public abstract class a {
     /** Loads an interstitial; the callback is answered on a later main-looper turn. */
-    public static void a(Activity activity, String adUnitId, f_2 request, b callback) {
+    public static void a(Activity activity, String adUnitId, AdRequest request, b callback) {
         AdFill.units.add(adUnitId);
         boolean fill = AdFill.interstitial;
         new Handler(Looper.getMainLooper()).post(() -> {
