@@ -174,35 +174,25 @@ public class MoreAppsActivity extends AppCompatActivity {
         qd adapterCreator = new qd();
         clientApi.getClass();
         p builderDelegate = (p) new fv2(clientApi, context, adUnit, adapterCreator).d(context, false);
-        // The dead throw keeps this RemoteException catch legal Java even if the call inside
-        // declares no checked exception. Each listener has its own try, so a failure attaching one
-        // does not stop the other from being attached.
+        // Each listener has its own try, so a failure attaching one does not stop the other from
+        // being attached.
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builderDelegate.N3(new vg(new MoreAppsGoogleAdListener(context)));
         } catch (RemoteException e) {
-            e_2.Y3("Failed to add google native ad listener", (Throwable) e);
+            e_2.Y3("Failed to add google native ad listener", e);
         }
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builderDelegate.j2(new fu2(new MoreAppsAdFailedListener(context)));
         } catch (RemoteException e) {
-            e_2.Y3("Failed to set AdListener.", (Throwable) e);
+            e_2.Y3("Failed to set AdListener.", e);
         }
         // Both the try and the catch assign adLoader, so it is never null when the request is sent
         // below.
         AdLoader adLoader = null;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(context, builderDelegate.b(), mu2.a);
         } catch (RemoteException e) {
-            b2 fallbackBuilder = f.b.a.a.a.w("Failed to build AdLoader.", (Throwable) e);
+            b2 fallbackBuilder = f.b.a.a.a.w("Failed to build AdLoader.", e);
             adLoader = new AdLoader(context, new a2(fallbackBuilder), mu2.a);
 
         }
