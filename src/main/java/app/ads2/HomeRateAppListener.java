@@ -17,7 +17,7 @@ public class HomeRateAppListener implements View.OnClickListener {
     public void onClick(View view) {
         // If no app handles the VIEW intent, startActivity throws and the dismiss below is not
         // reached.
-        activity.startActivity(new Intent("android.intent.action.VIEW",
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         activity.exitDialog.dismiss();
     }

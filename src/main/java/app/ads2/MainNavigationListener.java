@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationView;
@@ -26,8 +27,7 @@ public class MainNavigationListener implements NavigationView.a {
         } else if (item.getItemId() == R.id.nav_more_apps) {
             activity.startActivity(new Intent(activity, MoreAppsActivity.class));
         }
-        // 8388611 is Gravity.START, the side the navigation drawer opens from.
-        activity.drawerLayout.b(8388611);
+        activity.drawerLayout.b(Gravity.START);
         return true;
     }
 }

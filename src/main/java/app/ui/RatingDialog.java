@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -119,7 +120,7 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 				PreferenceHelper s = PreferenceHelper.instance;
 				s.editor.putBoolean("rated", true);
 				s.editor.commit();
-				activity.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("firstrun", false).commit();
+				activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("firstrun", false).commit();
 				Toast.makeText(this.activity, "Thank You for Good Rating!", Toast.LENGTH_SHORT).show();
 			} else if (rating > 0) {
 				dismiss();
@@ -133,7 +134,7 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 				PreferenceHelper s = PreferenceHelper.instance;
 				s.editor.putBoolean("rated", true);
 				s.editor.commit();
-				activity.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("firstrun", false).commit();
+				activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("firstrun", false).commit();
 				Toast.makeText(this.activity, "Thank You!", Toast.LENGTH_SHORT).show();
 				return;
 			} else {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.net.VpnService;
@@ -15,9 +16,11 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -208,7 +211,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         AdManager.showAdForSource(MainActivity.this, "MainActivity");
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        getSharedPreferences("com.cyletor.freevpnporxyserver", 0).edit();
+        getSharedPreferences("com.cyletor.freevpnporxyserver", MODE_PRIVATE).edit();
 
         // Fixed list of servers; its index is the position returned by the server list screen in
         // onActivityResult.
@@ -412,28 +415,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         Intent intent = new Intent(this, OpenVPNService.class);
         intent.setAction("de.blinkt.openvpn.START_SERVICE");
-        // 1 is BIND_AUTO_CREATE, so binding starts the service when it is not already running.
-        // vpnService is set once the connection arrives and cleared on disconnect.
-        bindService(intent, this.serviceConnection, 1);
+        // BIND_AUTO_CREATE starts the service when it is not already running. vpnService is set
+        // once the connection arrives and cleared on disconnect.
+        bindService(intent, this.serviceConnection, BIND_AUTO_CREATE);
     }
 
     public void toggleDrawer(View view) {
         DrawerLayout drawer = this.drawerLayout;
-        // 8388611 is Gravity.START, the side the navigation drawer opens from.
-        View drawerView = drawer.e(8388611);
+        View drawerView = drawer.e(Gravity.START);
         if (drawerView != null ? drawer.n(drawerView) : false) {
-            this.drawerLayout.b(8388611);
+            this.drawerLayout.b(Gravity.START);
         } else {
-            this.drawerLayout.s(8388611);
+            this.drawerLayout.s(Gravity.START);
         }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 101 is the server list request; -1 is RESULT_OK. A missing position extra falls back to
+        // 101 is the server list request. A missing position extra falls back to
         // 0, the first entry in serverList, and a position outside the list throws
         // IndexOutOfBoundsException.
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             this.selectedPosition = intent.getIntExtra("position", 0);
             ServerInfo server = serverList.get(this.selectedPosition);
             // switch to the chosen server and reconnect
@@ -448,7 +450,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             activity.connectStatusShown = false;
             showSuccessScreen = false;
             activity.connect();
-        } else if (requestCode == 1 && resultCode == -1) {
+        } else if (requestCode == 1 && resultCode == RESULT_OK) {
             // VPN consent given: the connection asked for goes ahead.
             connect();
         }
@@ -456,9 +458,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void onBackPressed() {
         DrawerLayout drawer = this.drawerLayout;
-        View drawerView = drawer.e(8388611);
+        View drawerView = drawer.e(Gravity.START);
         if (drawerView != null ? drawer.n(drawerView) : false) {
-            this.drawerLayout.b(8388611);
+            this.drawerLayout.b(Gravity.START);
             return;
         }
         // With the drawer closed, back goes on to the ad call; this method never calls
@@ -471,7 +473,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Toast makeText;
         if (!vpnActive) {
             if (!AdManager.isNetworkConnected(this)) {
-                makeText = Toast.makeText(this, "you have no internet connection !!", 0);
+                makeText = Toast.makeText(this, "you have no internet connection !!", Toast.LENGTH_SHORT);
                 makeText.show();
                 return;
             }
@@ -506,7 +508,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             updateStatus("connecting");
         } else if (disconnect()) {
-            makeText = Toast.makeText(this, "Disconnect Successfully", 0);
+            makeText = Toast.makeText(this, "Disconnect Successfully", Toast.LENGTH_SHORT);
             makeText.show();
         }
     }
@@ -576,10 +578,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     updateStatus("connected");
                 }
                 this.logText.setText("");
-                this.onOffImage.setVisibility(8);
-                this.startVpnLayout.setVisibility(0);
+                this.onOffImage.setVisibility(View.GONE);
+                this.startVpnLayout.setVisibility(View.VISIBLE);
                 this.connectButtonText.setTextColor(getResources().getColor(R.color.red));
-                this.speedLayout.setVisibility(0);
+                this.speedLayout.setVisibility(View.VISIBLE);
             }
         } else {
             vpnActive = false;
@@ -593,10 +595,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             OpenVPNService.G = "";
             this.logText.setText("");
             this.connectButtonText.setTextColor(getResources().getColor(R.color.black));
-            this.onOffImage.setVisibility(0);
-            this.startVpnLayout.setVisibility(8);
+            this.onOffImage.setVisibility(View.VISIBLE);
+            this.startVpnLayout.setVisibility(View.GONE);
             this.statusText.setText("Tap to connect");
-            this.speedLayout.setVisibility(8);
+            this.speedLayout.setVisibility(View.GONE);
         }
     }
 
@@ -620,7 +622,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (status) {
             case "connect":
                 this.connectButtonText.setText(getString(R.string.connect));
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 // Every status other than "connected" that clears this flag keeps a later
                 // CONNECTED from opening the success screen.
                 showSuccessScreen = false;
@@ -628,28 +630,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case "connecting":
                 this.connectButtonText.setText(getString(R.string.connecting));
                 this.statusText.setText("Please wait");
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 showSuccessScreen = false;
                 return;
             case "connected":
                 this.connectButtonText.setText(getString(R.string.disconnect));
                 this.statusText.setText("Connected Successfully");
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 // The success screen opens only while this activity is in the foreground and the
                 // flag is set; clearing the flag first makes it open at most once per connection.
                 if (this.isActive && showSuccessScreen) {
                     showSuccessScreen = false;
                     startActivity(new Intent(this, CSuccessfullActivity.class));
                 }
-                Toast makeText = Toast.makeText(this, "VPN Connected", 0);
+                Toast makeText = Toast.makeText(this, "VPN Connected", Toast.LENGTH_SHORT);
                 makeText.show();
                 return;
             case "tryDifferentServer":
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 this.connectButtonText.setText("Try Different\nServer");
                 return;
             case "loading":
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 this.connectButtonText.setText("Loading Server..");
                 return;
             case "invalidDevice":
@@ -665,7 +667,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void onDisconnectConfirmed(Dialog dialog) {
         dialog.dismiss();
-        Toast.makeText(this, "VPN Disconnected", 0).show();
+        Toast.makeText(this, "VPN Disconnected", Toast.LENGTH_SHORT).show();
         disconnect();
 
         // Captured after disconnect(), which does not touch the speed views, so the summaries hold
@@ -714,8 +716,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (connectedState) {
                 connectStatusShown = false;
                 Dialog dialog = new Dialog(this, android.R.style.Theme_Dialog);
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dis_dialog);
                 dialog.setCanceledOnTouchOutside(true);
                 ((AppCompatTextView) dialog.findViewById(R.id.title)).setText(getResources().getString(R.string.connection_close_confirm));
@@ -724,10 +726,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // This later call is the one in effect: a touch outside the dialog does not
                 // dismiss it.
                 dialog.setCanceledOnTouchOutside(false);
-                // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN; -1 and -2 below are MATCH_PARENT width and
-                // WRAP_CONTENT height.
-                dialog.getWindow().setSoftInputMode(3);
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.show();
                 return;
             }
