@@ -43,10 +43,10 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 		this.activity = activity;
 		this.finishOnLater = finishOnLater;
 		setContentView(R.layout.rating);
-		submitButton = (TextView) findViewById(R.id.tv_submit);
-		shareButton = (TextView) findViewById(R.id.tv_shareapp);
-		laterButton = (TextView) findViewById(R.id.tv_later);
-		ratingBar = (ViewGroup) findViewById(R.id.scaleRatingBar);
+		submitButton = findViewById(R.id.tv_submit);
+		shareButton = findViewById(R.id.tv_shareapp);
+		laterButton = findViewById(R.id.tv_later);
+		ratingBar = findViewById(R.id.scaleRatingBar);
 		submitButton.setOnClickListener(this);
 		laterButton.setOnClickListener(this);
 		star1 = findViewById(R.id.star_1);

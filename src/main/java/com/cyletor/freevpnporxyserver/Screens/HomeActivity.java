@@ -78,7 +78,7 @@ public class HomeActivity extends AppCompatActivity {
             AdManager.showAdForSource(HomeActivity.this, "HomeActivity");
 
         }
-        bannerContainer = (LinearLayout) findViewById(R.id.google_banner);
+        bannerContainer = findViewById(R.id.google_banner);
         bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(AdConfig.googleBanner);
 
@@ -124,11 +124,11 @@ public class HomeActivity extends AppCompatActivity {
        rateAppBtn.setOnClickListener(new HomeRateAppListener(this));
 
         exitAdFrame  =  (FrameLayout)exitDialog.findViewById(R.id.lytTempBig_Exit);
-        exitNativeAdLayout = (NativeAdLayout) exitDialog.findViewById(R.id.native_ad_container_Exit);
+        exitNativeAdLayout = exitDialog.findViewById(R.id.native_ad_container_Exit);
 
 
 
-        exitSpacer = (Space) exitDialog.findViewById(R.id.space_Exit);
+        exitSpacer = exitDialog.findViewById(R.id.space_Exit);
         ViewGroup.LayoutParams exitSpacerParams = exitSpacer.getLayoutParams();
         // Integer division gives a fifth of the screen; for example, 1920 px gives a 384 px gap.
         exitSpacerParams.height = screenHeight / 5;
@@ -149,7 +149,7 @@ public class HomeActivity extends AppCompatActivity {
             clientApi.getClass();
             final p loaderBuilder = (p) new fv2(clientApi, this, unitId, adapterCreator).d(this, false);
 
-            FrameLayout fl_adplaceholder_Exit = (FrameLayout) exitDialog.findViewById(R.id.fl_adplaceholder_Exit);
+            FrameLayout fl_adplaceholder_Exit = exitDialog.findViewById(R.id.fl_adplaceholder_Exit);
             HomeNativeAdListener nativeListener = new HomeNativeAdListener(HomeActivity.this, fl_adplaceholder_Exit);
             try {
                 // A RemoteException here is only logged, and loading still goes ahead without this

@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         screenHeight = displayMetrics.heightPixels;
 
         AdManager.showAdForSource(MainActivity.this, "MainActivity");
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        this.drawerLayout = findViewById(R.id.drawer_layout);
         getSharedPreferences("com.cyletor.freevpnporxyserver", MODE_PRIVATE).edit();
 
         // Fixed list of servers; its index is the position returned by the server list screen in
@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         serverList = arrayList;
         marker = this;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // install the toolbar as the support action bar
         o delegate = (o) x();
         if (delegate.d instanceof Activity) {
@@ -269,24 +269,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         drawer.u.add(drawerToggle);
 
-        ImageButton navbar_right = (ImageButton) findViewById(R.id.navbar_right);
+        ImageButton navbar_right = findViewById(R.id.navbar_right);
         navbar_right.setOnClickListener(new MainButtonClickListener(this,navbar_right));
 
-        this.browserButton = (AppCompatButton) findViewById(R.id.btnbrowser);
-        this.speedLayout = (LinearLayoutCompat) findViewById(R.id.layoutSpeed);
-        this.statusText = (AppCompatTextView) findViewById(R.id.txt_status);
-        this.selectedServerIcon = (ImageView) findViewById(R.id.selectedServerIcon);
-        this.countryNameText = (AppCompatTextView) findViewById(R.id.txt_countryname);
-        this.downloadText = (AppCompatTextView) findViewById(R.id.downloading_speed);
-        this.uploadText = (AppCompatTextView) findViewById(R.id.uploading_speed);
-        this.logText = (AppCompatTextView) findViewById(R.id.logTv);
-        this.setServerLayout = (LinearLayoutCompat) findViewById(R.id.ll_setserver);
-        this.profileImage = (CircleImageView) findViewById(R.id.profile_image);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress);
-        this.onOffImage = (ImageView) findViewById(R.id.imgon_off);
-        this.startVpnLayout = (RelativeLayout) findViewById(R.id.rr_startvpn);
-        this.connectButtonText = (TextView) findViewById(R.id.tv_status);
-        this.connectButtonLayout = (LinearLayout) findViewById(R.id.rl_connectbtn);
+        this.browserButton = findViewById(R.id.btnbrowser);
+        this.speedLayout = findViewById(R.id.layoutSpeed);
+        this.statusText = findViewById(R.id.txt_status);
+        this.selectedServerIcon = findViewById(R.id.selectedServerIcon);
+        this.countryNameText = findViewById(R.id.txt_countryname);
+        this.downloadText = findViewById(R.id.downloading_speed);
+        this.uploadText = findViewById(R.id.uploading_speed);
+        this.logText = findViewById(R.id.logTv);
+        this.setServerLayout = findViewById(R.id.ll_setserver);
+        this.profileImage = findViewById(R.id.profile_image);
+        this.progressBar = findViewById(R.id.progress);
+        this.onOffImage = findViewById(R.id.imgon_off);
+        this.startVpnLayout = findViewById(R.id.rr_startvpn);
+        this.connectButtonText = findViewById(R.id.tv_status);
+        this.connectButtonLayout = findViewById(R.id.rl_connectbtn);
         this.serverConfig = new ServerConfig(this);
 
         // Initial selection comes from the saved preferences written in onStop.
@@ -329,12 +329,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         showSuccessScreen = false;
         onVpnState(OpenVPNService.G);
         StatusLogger.init(MainActivity.this.getCacheDir());
-        this.navigationView = (NavigationView) findViewById(R.id.nav_view_left);
+        this.navigationView = findViewById(R.id.nav_view_left);
         this.navigationView.setNavigationItemSelectedListener(new MainNavigationListener(this));
 
-        this.tempLayout = (FrameLayout) findViewById(R.id.lytTempBig);
-        this.nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
-        this.spacer = (Space) findViewById(R.id.space);
+        this.tempLayout = findViewById(R.id.lytTempBig);
+        this.nativeAdContainer = findViewById(R.id.native_ad_container);
+        this.spacer = findViewById(R.id.space);
         ViewGroup.LayoutParams layoutParams = spacer.getLayoutParams();
         // For example, a 1920 px tall display gives a 384 px spacer.
         layoutParams.height = screenHeight / 5;
@@ -347,7 +347,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             iv2 adClient = kv2.j.b;
             qd adapterCreator = new qd();
             f.c.b.b.e.a.p loaderBuilder = (f.c.b.b.e.a.p) new fv2(adClient, this, str, adapterCreator).d(this, false);
-            FrameLayout fl_adplaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+            FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
 
 
             try {

@@ -115,7 +115,7 @@ public class ServerLocationActivity extends AppCompatActivity {
 
         this.adPlaceholder = findViewById(R.id.fl_adplaceholder);
         this.tempCard = findViewById(R.id.lytTemp);
-        this.adContainer = (NativeAdLayout)findViewById(R.id.native_ad_container);
+        this.adContainer = findViewById(R.id.native_ad_container);
         if (AdManager.isNetworkConnected(this)) {
             this.bannerAd = new NativeBannerAd(this, "CAROUSEL_IMG_SQUARE_APP_INSTALL#YOUR_PLACEMENT_ID--");
             ServerLocationNativeAdListener bannerAdListener = new ServerLocationNativeAdListener(this);

@@ -81,7 +81,7 @@ public class SettingActivity extends AppCompatActivity {
         rateLayout = findViewById(R.id.ll_rateus);
         shareLayout = findViewById(R.id.ll_shareapp);
         tempBigLayout = findViewById(R.id.lytTempBig);
-        adContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        adContainer = findViewById(R.id.native_ad_container);
 
         spacer = findViewById(R.id.space);
         ViewGroup.LayoutParams spacerParams = spacer.getLayoutParams();
