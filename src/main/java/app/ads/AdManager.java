@@ -28,10 +28,8 @@ public class AdManager {
 	
 	public static void showAd(Activity activity) {
 		AdConfig.interstitialRequested = true;
-		int num = AdConfig.adsShownCount;
-		int max = AdConfig.maxAdsCount;
 		// Stops loading once adsShownCount reaches maxAdsCount exactly.
-		if (num == max) {
+		if (AdConfig.adsShownCount == AdConfig.maxAdsCount) {
 			Bundle bundle = new Bundle();
 			analytics.logEvent("ADS_max_ads_show_return", bundle);
 			return;
@@ -92,7 +90,7 @@ public class AdManager {
 				analytics.logEvent("ADS_firsttime_show__" + source, bundle);
 				return;
 			}
-			if (isNetworkConnected(activity) == true && loadFailed == true) {
+			if (isNetworkConnected(activity) && loadFailed) {
 				showAd(activity);
 				return;
 			}

@@ -32,7 +32,6 @@ public class AdShowCallback extends l_2 {
 
 	@Override
 	public void b(f.c.b.b.a.a adError) {
-		String str = "ad failed to show." + adError;
 		AdManager.loadedAd = null;
 		// No ad plus loadFailed makes the next showAdForSource call reload when the network is up.
 		AdManager.loadFailed = true;

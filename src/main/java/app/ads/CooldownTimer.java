@@ -20,6 +20,5 @@ public class CooldownTimer extends CountDownTimer {
 	
 	@Override
 	public void onTick(long millisUntilFinished) {
-		long sec = millisUntilFinished / 1000;
 	}
 }

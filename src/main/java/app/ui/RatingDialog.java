@@ -112,7 +112,6 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 				intent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
 				activity.startActivity(intent);
-				Activity activity = this.activity;
 				// Creates the shared helper on first use.
 				if (PreferenceHelper.instance == null) {
 					PreferenceHelper.instance = new PreferenceHelper(activity);
@@ -127,7 +126,6 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 				Intent intent1 = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
 				activity.startActivity(intent1);
-				Activity activity = this.activity;
 				if (PreferenceHelper.instance == null) {
 					PreferenceHelper.instance = new PreferenceHelper(activity);
 				}

@@ -71,9 +71,9 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity);
         AppOpenManager.isShowingAd = true;
-        if (AdConfig.interstitialRequested == false) {
+        if (!AdConfig.interstitialRequested) {
             AdManager.showAd(this);
-        } else if (AdConfig.splashOpenAdShow.matches("no") && (AdConfig.splashAdShown == false) && (AdConfig.splashInterShow.matches("yes"))) {
+        } else if (AdConfig.splashOpenAdShow.matches("no") && !AdConfig.splashAdShown && (AdConfig.splashInterShow.matches("yes"))) {
 
             AdManager.showAdForSource(HomeActivity.this, "HomeActivity");
 
@@ -88,7 +88,6 @@ public class HomeActivity extends AppCompatActivity {
         // The ad size and unit id must both be set before loadAd, or the AdView refuses to load.
         bannerAdView.setAdSize(AdSize.l);
         bannerAdView.loadAd(adRequest);
-        String tag = "...............adapti_adView.loadAd.........:" + bannerAdView;
         // An AppOpenManager is created only while no app-open ad is held.
         if (AppOpenManager.appOpenAd == null) {
             new AppOpenManager(App.shadowInstance);
@@ -137,7 +136,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // The ad frame is shown only when this check passes; otherwise it is GONE so the dialog
         // collapses around the buttons.
-        if (AdManager.isNetworkConnected(HomeActivity.this)==true) {
+        if (AdManager.isNetworkConnected(HomeActivity.this)) {
             exitAdFrame.setVisibility(View.VISIBLE);
 
             String unitId = AdConfig.nativeAdUnitId;
@@ -217,7 +216,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onResume();
         // The flag is cleared before showing, so one request opens the dialog at most once, even
         // across later resumes.
-        if (showExitDialog == true) {
+        if (showExitDialog) {
             showExitDialog = false;
             if (exitDialog!= null) {
                 if (!exitDialog.isShowing()) {

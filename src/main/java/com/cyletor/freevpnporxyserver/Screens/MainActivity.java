@@ -192,7 +192,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (host != null) {
             host.c.getClassLoader();
         }
-        new ArrayList<>();
     }
 
     public String getFlagUri(int resId) {
@@ -423,7 +422,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void toggleDrawer(View view) {
         DrawerLayout drawer = this.drawerLayout;
         View drawerView = drawer.e(Gravity.START);
-        if (drawerView != null ? drawer.n(drawerView) : false) {
+        if (drawerView != null && drawer.n(drawerView)) {
             this.drawerLayout.b(Gravity.START);
         } else {
             this.drawerLayout.s(Gravity.START);
@@ -459,7 +458,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onBackPressed() {
         DrawerLayout drawer = this.drawerLayout;
         View drawerView = drawer.e(Gravity.START);
-        if (drawerView != null ? drawer.n(drawerView) : false) {
+        if (drawerView != null && drawer.n(drawerView)) {
             this.drawerLayout.b(Gravity.START);
             return;
         }
@@ -470,11 +469,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void connect() {
-        Toast makeText;
         if (!vpnActive) {
             if (!AdManager.isNetworkConnected(this)) {
-                makeText = Toast.makeText(this, "you have no internet connection !!", Toast.LENGTH_SHORT);
-                makeText.show();
+                Toast.makeText(this, "you have no internet connection !!", Toast.LENGTH_SHORT).show();
                 return;
             }
             // prepare returns an intent when the user still has to grant VPN permission. Request
@@ -495,7 +492,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // is handed on.
                         str = str + readLine + "\n";
                     }
-                    bufferedReader.readLine();
                     e_2.F0(this, str, this.selectedServer.country, this.selectedServer.ovpnUser, this.selectedServer.ovpnPassword);
                     // Reached only when the call above returns normally; on RemoteException or
                     // IOException both flags keep their previous values.
@@ -508,8 +504,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             updateStatus("connecting");
         } else if (disconnect()) {
-            makeText = Toast.makeText(this, "Disconnect Successfully", Toast.LENGTH_SHORT);
-            makeText.show();
+            Toast.makeText(this, "Disconnect Successfully", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -532,9 +527,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (state == null) {
             return;
         }
-        // 65535 marks a state name no case matched; it equals none of the codes 0 to 5, so an
-        // unknown state leaves the UI unchanged. A null state returns before this point.
-        char code = 65535;
+        // -1 marks a state name no case matched; it equals none of the codes 0 to 5, so an unknown
+        // state leaves the UI unchanged. A null state returns before this point.
+        int code = -1;
         switch (state) {
             case "CONNECTED":
                 code = 1;
@@ -643,8 +638,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     showSuccessScreen = false;
                     startActivity(new Intent(this, CSuccessfullActivity.class));
                 }
-                Toast makeText = Toast.makeText(this, "VPN Connected", Toast.LENGTH_SHORT);
-                makeText.show();
+                Toast.makeText(this, "VPN Connected", Toast.LENGTH_SHORT).show();
                 return;
             case "tryDifferentServer":
                 this.progressBar.setVisibility(View.GONE);

@@ -208,10 +208,9 @@ public class ServerLocationActivity extends AppCompatActivity {
             ServerViewHolder holder = (ServerViewHolder) viewHolder;
             holder.countryText.setText(items.get(position).country);
             Glide.with(context).load(items.get(position).flag).into(holder.iconImage);
-            // nextInt(4) yields 0..3, and the +0 leaves that range unchanged, so the index always
-            // fits iconResIds. The icon does not come from ServerInfo, so a rebound row can show a
+            // nextInt(4) yields 0..3, so the index always fits iconResIds. The icon does not come from ServerInfo, so a rebound row can show a
             // different strength.
-            int randomIndex = new Random().nextInt(4) + 0;
+            int randomIndex = new Random().nextInt(4);
             holder.signalIcon.setImageResource(iconResIds[randomIndex]);
             // The listener captures the position at bind time. If the list changes without a
             // rebind, the listener still refers to the old index.

@@ -84,7 +84,6 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void startSplashAnimation() {
         Animation zoomInOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoominout);
-        AnimationUtils.loadAnimation(this, R.anim.blink);
         splashIconView.startAnimation(zoomInOutAnimation);
         handler = new Handler();
         homeRunnable = new Runnable() {
@@ -92,7 +91,6 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
                 if (AdConfig.splashOpenAdShow.matches("yes")
                         && !SplashOpenAds.isDisabled) {
-                    SplashOpenAds.isAdAvailable();
                     if (SplashOpenAds.isAdAvailable()) {
                         SplashOpenAds.showAdIfAvailable(SplashActivity.this);
                         return;
@@ -156,57 +154,57 @@ public class SplashActivity extends AppCompatActivity {
                     if (1 != 0) {
                         String getGinterCountDownTimer = SplashActivity.this.remoteConfig.getString("ginter_CountDownTimer");
                         if (!getGinterCountDownTimer.matches("")) {
-                            AdConfig.cooldownMillis = Integer.parseInt("" + getGinterCountDownTimer);
+                            AdConfig.cooldownMillis = Integer.parseInt(getGinterCountDownTimer);
                         }
                         String getGinterMaxInterAdsShow = SplashActivity.this.remoteConfig.getString("ginter_max_inter_ads_show");
                         if (!getGinterMaxInterAdsShow.matches("")) {
-                            AdConfig.maxAdsCount = Integer.parseInt("" + getGinterMaxInterAdsShow);
+                            AdConfig.maxAdsCount = Integer.parseInt(getGinterMaxInterAdsShow);
                         }
                         String getGinterAdsClickCount = SplashActivity.this.remoteConfig.getString("ginter_ads_click_count");
                         if (!getGinterAdsClickCount.matches("")) {
-                            AdConfig.requestsBetweenAds = Integer.parseInt("" + getGinterAdsClickCount);
+                            AdConfig.requestsBetweenAds = Integer.parseInt(getGinterAdsClickCount);
                         }
                         String getFirstTimeAdsOpen = SplashActivity.this.remoteConfig.getString("firsttime_adsopen");
                         if (!getFirstTimeAdsOpen.matches("")) {
-                            AdConfig.firstTimeAdsOpen = Boolean.parseBoolean("" + getFirstTimeAdsOpen);
+                            AdConfig.firstTimeAdsOpen = Boolean.parseBoolean(getFirstTimeAdsOpen);
                         }
                         String getSplashOpenAdOnline = SplashActivity.this.remoteConfig.getString("splashopenad_online");
                         if (!getSplashOpenAdOnline.matches("")) {
-                            AdConfig.splashOpenAdOnline = getSplashOpenAdOnline + "";
+                            AdConfig.splashOpenAdOnline = getSplashOpenAdOnline;
                         }
                         String getSplash_openad_show = SplashActivity.this.remoteConfig.getString("splash_openad_show");
                         if (!getSplash_openad_show.matches("")) {
-                            AdConfig.splashOpenAdShow = getSplash_openad_show + "";
+                            AdConfig.splashOpenAdShow = getSplash_openad_show;
                         }
                         String getSplashInterOnline = SplashActivity.this.remoteConfig.getString("splash_inter_show");
                         if (!getSplashInterOnline.matches("")) {
-                            AdConfig.splashInterShow = getSplashInterOnline + "";
+                            AdConfig.splashInterShow = getSplashInterOnline;
                         }
 
                         String getSplashOpenAd = SplashActivity.this.remoteConfig.getString("Splash_AppOpen_Ad");
                         if (!getSplashOpenAd.matches("")) {
-                            AdConfig.splashAppOpenAd = getSplashOpenAd + "";
+                            AdConfig.splashAppOpenAd = getSplashOpenAd;
                         }
                         String getAppOpenAd = SplashActivity.this.remoteConfig.getString("AppOpen_Ad");
                         if (!getAppOpenAd.matches("")) {
-                            AdConfig.appOpenAd = getAppOpenAd + "";
+                            AdConfig.appOpenAd = getAppOpenAd;
                         }
                         String getGoogleInterstilial = SplashActivity.this.remoteConfig.getString("google_intristitial");
                         if (!getGoogleInterstilial.matches("")) {
-                            AdConfig.interstitialAdUnitId = getGoogleInterstilial + "";
+                            AdConfig.interstitialAdUnitId = getGoogleInterstilial;
                         }
                         String getGoogleNative = SplashActivity.this.remoteConfig.getString("google_native");
                         if (!getGoogleNative.matches("")) {
-                            AdConfig.nativeAdUnitId = getGoogleNative + "";
+                            AdConfig.nativeAdUnitId = getGoogleNative;
                         }
                         String getGoogleNativeBanner = SplashActivity.this.remoteConfig.getString("google_native_banner");
                         if (!getGoogleNativeBanner.matches("")) {
-                            AdConfig.moreAppsAdUnitId = getGoogleNativeBanner + "";
+                            AdConfig.moreAppsAdUnitId = getGoogleNativeBanner;
                         }
 
                         String getGoogleBanner = SplashActivity.this.remoteConfig.getString("google_banner");
                         if (!getGoogleBanner.matches("")) {
-                            AdConfig.googleBanner = getGoogleBanner + "";
+                            AdConfig.googleBanner = getGoogleBanner;
                         }
 
                         if (AdConfig.splashOpenAdOnline.matches("yes")) {
