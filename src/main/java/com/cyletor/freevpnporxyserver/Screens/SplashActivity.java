@@ -30,7 +30,6 @@ import app.ads2.SplashNoInternetRetryListener;
 public class SplashActivity extends AppCompatActivity {
 
     public static Activity currentActivity;
-    public AppCompatImageView splashIconView;
     public FirebaseAnalytics firebaseAnalytics;
     public boolean fetchCompleted;
     public Dialog noInternetDialog;
@@ -51,7 +50,6 @@ public class SplashActivity extends AppCompatActivity {
         splashIcon = findViewById(R.id.splashicon);
         splashIcon.setAnimation(fadeInAnimation);
         isFirstRun = getApplicationContext().getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("firstrun", true);
-        splashIconView = findViewById(R.id.splashicon);
 
         if (SplashOpenAds.appOpenAd == null) {
             new SplashOpenAds(App.getInstance());
@@ -84,7 +82,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void startSplashAnimation() {
         Animation zoomInOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoominout);
-        splashIconView.startAnimation(zoomInOutAnimation);
+        splashIcon.startAnimation(zoomInOutAnimation);
         handler = new Handler();
         homeRunnable = new Runnable() {
             @Override
@@ -140,89 +138,87 @@ public class SplashActivity extends AppCompatActivity {
     public void fetchRemoteConfig() {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         this.remoteConfig = remoteConfig;
-        FirebaseRemoteConfigSettings.Builder firebaseRemoteConfigSettings = new FirebaseRemoteConfigSettings.Builder();
-        firebaseRemoteConfigSettings.setMinimumFetchIntervalInSeconds(0);
-        FirebaseRemoteConfigSettings configSettings = firebaseRemoteConfigSettings.build();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
         remoteConfig.setConfigSettingsAsync(configSettings);
-        Task<Void> continueWithTask = this.remoteConfig.fetch();
+        Task<Void> fetchTask = this.remoteConfig.fetch();
         OnCompleteListener<Void> completeListener = new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
                     SplashActivity.this.remoteConfig.activateFetched();
                     fetchCompleted = true;
-                    if (1 != 0) {
-                        String getGinterCountDownTimer = SplashActivity.this.remoteConfig.getString("ginter_CountDownTimer");
-                        if (!getGinterCountDownTimer.matches("")) {
-                            AdConfig.cooldownMillis = Integer.parseInt(getGinterCountDownTimer);
-                        }
-                        String getGinterMaxInterAdsShow = SplashActivity.this.remoteConfig.getString("ginter_max_inter_ads_show");
-                        if (!getGinterMaxInterAdsShow.matches("")) {
-                            AdConfig.maxAdsCount = Integer.parseInt(getGinterMaxInterAdsShow);
-                        }
-                        String getGinterAdsClickCount = SplashActivity.this.remoteConfig.getString("ginter_ads_click_count");
-                        if (!getGinterAdsClickCount.matches("")) {
-                            AdConfig.requestsBetweenAds = Integer.parseInt(getGinterAdsClickCount);
-                        }
-                        String getFirstTimeAdsOpen = SplashActivity.this.remoteConfig.getString("firsttime_adsopen");
-                        if (!getFirstTimeAdsOpen.matches("")) {
-                            AdConfig.firstTimeAdsOpen = Boolean.parseBoolean(getFirstTimeAdsOpen);
-                        }
-                        String getSplashOpenAdOnline = SplashActivity.this.remoteConfig.getString("splashopenad_online");
-                        if (!getSplashOpenAdOnline.matches("")) {
-                            AdConfig.splashOpenAdOnline = getSplashOpenAdOnline;
-                        }
-                        String getSplash_openad_show = SplashActivity.this.remoteConfig.getString("splash_openad_show");
-                        if (!getSplash_openad_show.matches("")) {
-                            AdConfig.splashOpenAdShow = getSplash_openad_show;
-                        }
-                        String getSplashInterOnline = SplashActivity.this.remoteConfig.getString("splash_inter_show");
-                        if (!getSplashInterOnline.matches("")) {
-                            AdConfig.splashInterShow = getSplashInterOnline;
-                        }
+                    String cooldownMillis = SplashActivity.this.remoteConfig.getString("ginter_CountDownTimer");
+                    if (!cooldownMillis.matches("")) {
+                        AdConfig.cooldownMillis = Integer.parseInt(cooldownMillis);
+                    }
+                    String maxAdsCount = SplashActivity.this.remoteConfig.getString("ginter_max_inter_ads_show");
+                    if (!maxAdsCount.matches("")) {
+                        AdConfig.maxAdsCount = Integer.parseInt(maxAdsCount);
+                    }
+                    String requestsBetweenAds = SplashActivity.this.remoteConfig.getString("ginter_ads_click_count");
+                    if (!requestsBetweenAds.matches("")) {
+                        AdConfig.requestsBetweenAds = Integer.parseInt(requestsBetweenAds);
+                    }
+                    String firstTimeAdsOpen = SplashActivity.this.remoteConfig.getString("firsttime_adsopen");
+                    if (!firstTimeAdsOpen.matches("")) {
+                        AdConfig.firstTimeAdsOpen = Boolean.parseBoolean(firstTimeAdsOpen);
+                    }
+                    String splashOpenAdOnline = SplashActivity.this.remoteConfig.getString("splashopenad_online");
+                    if (!splashOpenAdOnline.matches("")) {
+                        AdConfig.splashOpenAdOnline = splashOpenAdOnline;
+                    }
+                    String splashOpenAdShow = SplashActivity.this.remoteConfig.getString("splash_openad_show");
+                    if (!splashOpenAdShow.matches("")) {
+                        AdConfig.splashOpenAdShow = splashOpenAdShow;
+                    }
+                    String splashInterShow = SplashActivity.this.remoteConfig.getString("splash_inter_show");
+                    if (!splashInterShow.matches("")) {
+                        AdConfig.splashInterShow = splashInterShow;
+                    }
 
-                        String getSplashOpenAd = SplashActivity.this.remoteConfig.getString("Splash_AppOpen_Ad");
-                        if (!getSplashOpenAd.matches("")) {
-                            AdConfig.splashAppOpenAd = getSplashOpenAd;
-                        }
-                        String getAppOpenAd = SplashActivity.this.remoteConfig.getString("AppOpen_Ad");
-                        if (!getAppOpenAd.matches("")) {
-                            AdConfig.appOpenAd = getAppOpenAd;
-                        }
-                        String getGoogleInterstilial = SplashActivity.this.remoteConfig.getString("google_intristitial");
-                        if (!getGoogleInterstilial.matches("")) {
-                            AdConfig.interstitialAdUnitId = getGoogleInterstilial;
-                        }
-                        String getGoogleNative = SplashActivity.this.remoteConfig.getString("google_native");
-                        if (!getGoogleNative.matches("")) {
-                            AdConfig.nativeAdUnitId = getGoogleNative;
-                        }
-                        String getGoogleNativeBanner = SplashActivity.this.remoteConfig.getString("google_native_banner");
-                        if (!getGoogleNativeBanner.matches("")) {
-                            AdConfig.moreAppsAdUnitId = getGoogleNativeBanner;
-                        }
+                    String splashAppOpenAd = SplashActivity.this.remoteConfig.getString("Splash_AppOpen_Ad");
+                    if (!splashAppOpenAd.matches("")) {
+                        AdConfig.splashAppOpenAd = splashAppOpenAd;
+                    }
+                    String appOpenAd = SplashActivity.this.remoteConfig.getString("AppOpen_Ad");
+                    if (!appOpenAd.matches("")) {
+                        AdConfig.appOpenAd = appOpenAd;
+                    }
+                    String interstitialAdUnitId = SplashActivity.this.remoteConfig.getString("google_intristitial");
+                    if (!interstitialAdUnitId.matches("")) {
+                        AdConfig.interstitialAdUnitId = interstitialAdUnitId;
+                    }
+                    String nativeAdUnitId = SplashActivity.this.remoteConfig.getString("google_native");
+                    if (!nativeAdUnitId.matches("")) {
+                        AdConfig.nativeAdUnitId = nativeAdUnitId;
+                    }
+                    String moreAppsAdUnitId = SplashActivity.this.remoteConfig.getString("google_native_banner");
+                    if (!moreAppsAdUnitId.matches("")) {
+                        AdConfig.moreAppsAdUnitId = moreAppsAdUnitId;
+                    }
 
-                        String getGoogleBanner = SplashActivity.this.remoteConfig.getString("google_banner");
-                        if (!getGoogleBanner.matches("")) {
-                            AdConfig.googleBanner = getGoogleBanner;
-                        }
+                    String googleBanner = SplashActivity.this.remoteConfig.getString("google_banner");
+                    if (!googleBanner.matches("")) {
+                        AdConfig.googleBanner = googleBanner;
+                    }
 
-                        if (AdConfig.splashOpenAdOnline.matches("yes")) {
-                            SplashOpenAds.appOpenAd = null;
-                            SplashOpenAds.isLoadingAd = false;
-                            if (SplashOpenAds.appOpenAd == null) {
-                                new SplashOpenAds(App.getInstance());
-                            }
+                    if (AdConfig.splashOpenAdOnline.matches("yes")) {
+                        SplashOpenAds.appOpenAd = null;
+                        SplashOpenAds.isLoadingAd = false;
+                        if (SplashOpenAds.appOpenAd == null) {
+                            new SplashOpenAds(App.getInstance());
                         }
+                    }
 
-                        if (AdConfig.splashOpenAdShow.matches("no")) {
-                            AdManager.showAd(SplashActivity.this);
-                        }
+                    if (AdConfig.splashOpenAdShow.matches("no")) {
+                        AdManager.showAd(SplashActivity.this);
                     }
                 }
             }
         };
-        continueWithTask.addOnCompleteListener(this, completeListener);
+        fetchTask.addOnCompleteListener(this, completeListener);
     }
 
 }
