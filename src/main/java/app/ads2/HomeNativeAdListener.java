@@ -29,12 +29,12 @@ public class HomeNativeAdListener implements f.c.b.b.a.c0.b.c {
     // Called with the loaded native ad.
     @Override
     public void a(f.c.b.b.a.c0.b nativeAd) {
-        // Only the newest ad is kept in adCallback; the one from an earlier load gets a() before
+        // Only the newest ad is kept in nativeAd; the one from an earlier load gets a() before
         // it is overwritten.
-        if (activity.adCallback != null) {
-            activity.adCallback.a();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.a();
         }
-        activity.adCallback = nativeAd;
+        activity.nativeAd = nativeAd;
         // Only runs after a failed load hid the frame, so a later success shows it and keeps
         // exitAdFrame hidden.
         if (adContainer.getVisibility() == View.GONE) {

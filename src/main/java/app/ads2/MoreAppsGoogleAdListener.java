@@ -51,13 +51,13 @@ public class MoreAppsGoogleAdListener implements f.c.b.b.a.c0.b.c {
             ((TextView) adView.getBodyView()).setText(nativeAd.b());
         }
 
-        ug uGoogleNativead = (ug) nativeAd;
+        ug adImpl = (ug) nativeAd;
 
-        if (uGoogleNativead.c == null) {
+        if (adImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    uGoogleNativead.c.b_3);
+                    adImpl.c.b_3);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -51,14 +51,14 @@ public class ServerLocationGoogleAdListener implements f.c.b.b.a.c0.b.c {
             ((TextView) adView.getBodyView()).setText(adSlot.b());
         }
 
-        ug uGoogleNativead = (ug) adSlot;
+        ug adImpl = (ug) adSlot;
 
 
-        if (uGoogleNativead.c == null) {
+        if (adImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    uGoogleNativead.c.b_3);
+                    adImpl.c.b_3);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

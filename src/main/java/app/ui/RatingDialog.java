@@ -116,9 +116,9 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 				if (PreferenceHelper.instance == null) {
 					PreferenceHelper.instance = new PreferenceHelper(activity);
 				}
-				PreferenceHelper s = PreferenceHelper.instance;
-				s.editor.putBoolean("rated", true);
-				s.editor.commit();
+				PreferenceHelper helper = PreferenceHelper.instance;
+				helper.editor.putBoolean("rated", true);
+				helper.editor.commit();
 				activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("firstrun", false).commit();
 				Toast.makeText(this.activity, "Thank You for Good Rating!", Toast.LENGTH_SHORT).show();
 			} else if (rating > 0) {
@@ -129,9 +129,9 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 				if (PreferenceHelper.instance == null) {
 					PreferenceHelper.instance = new PreferenceHelper(activity);
 				}
-				PreferenceHelper s = PreferenceHelper.instance;
-				s.editor.putBoolean("rated", true);
-				s.editor.commit();
+				PreferenceHelper helper = PreferenceHelper.instance;
+				helper.editor.putBoolean("rated", true);
+				helper.editor.commit();
 				activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("firstrun", false).commit();
 				Toast.makeText(this.activity, "Thank You!", Toast.LENGTH_SHORT).show();
 				return;

@@ -10,11 +10,8 @@ import e.t.f_2;
  */
 public class App extends f_2 {
     public static App instance;
-    public static App shadowInstance;
     public static synchronized App getInstance() {
-        synchronized (App.class) {
-            return instance;
-        }
+        return instance;
     }
 
 
@@ -29,7 +26,6 @@ public class App extends f_2 {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        shadowInstance = this;
     }
 
 }

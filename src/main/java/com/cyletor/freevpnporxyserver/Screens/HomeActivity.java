@@ -64,7 +64,7 @@ public class HomeActivity extends AppCompatActivity {
 
     public LinearLayout bannerContainer;
     public AdView bannerAdView;
-    public f.c.b.b.a.c0.b adCallback;
+    public f.c.b.b.a.c0.b nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public class HomeActivity extends AppCompatActivity {
         bannerAdView.loadAd(adRequest);
         // An AppOpenManager is created only while no app-open ad is held.
         if (AppOpenManager.appOpenAd == null) {
-            new AppOpenManager(App.shadowInstance);
+            new AppOpenManager(App.getInstance());
         }
 
 
@@ -157,9 +157,9 @@ public class HomeActivity extends AppCompatActivity {
             } catch (RemoteException e2) {
                 e_2.Y3("Failed to add google native ad listener", e2);
             }
-            HomeAdFailedListener updatedListener = new HomeAdFailedListener(HomeActivity.this, fl_adplaceholder_Exit);
+            HomeAdFailedListener failedListener = new HomeAdFailedListener(HomeActivity.this, fl_adplaceholder_Exit);
             try {
-                loaderBuilder.j2(new fu2(updatedListener));
+                loaderBuilder.j2(new fu2(failedListener));
             } catch (RemoteException e3) {
                 e_2.Y3("Failed to set AdListener.", e3);
             }
@@ -169,8 +169,8 @@ public class HomeActivity extends AppCompatActivity {
                 adLoader = new AdLoader(this, loaderBuilder.b(), mu2.a);
             } catch (RemoteException e4) {
                 // Falls back to a loader that loads nothing
-                b2 stubLoader = f.b.a.a.a.w("Failed to build AdLoader.", e4);
-                adLoader = new AdLoader(this, new a2(stubLoader), mu2.a);
+                b2 fallbackBuilder = f.b.a.a.a.w("Failed to build AdLoader.", e4);
+                adLoader = new AdLoader(this, new a2(fallbackBuilder), mu2.a);
             }
 
 
