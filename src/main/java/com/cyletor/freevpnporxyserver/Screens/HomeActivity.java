@@ -148,8 +148,8 @@ public class HomeActivity extends AppCompatActivity {
             clientApi.getClass();
             final p loaderBuilder = (p) new fv2(clientApi, this, unitId, adapterCreator).d(this, false);
 
-            FrameLayout fl_adplaceholder_Exit = exitDialog.findViewById(R.id.fl_adplaceholder_Exit);
-            HomeNativeAdListener nativeListener = new HomeNativeAdListener(HomeActivity.this, fl_adplaceholder_Exit);
+            FrameLayout exitAdPlaceholder = exitDialog.findViewById(R.id.fl_adplaceholder_Exit);
+            HomeNativeAdListener nativeListener = new HomeNativeAdListener(HomeActivity.this, exitAdPlaceholder);
             try {
                 // A RemoteException here is only logged, and loading still goes ahead without this
                 // listener.
@@ -157,7 +157,7 @@ public class HomeActivity extends AppCompatActivity {
             } catch (RemoteException e2) {
                 e_2.Y3("Failed to add google native ad listener", e2);
             }
-            HomeAdFailedListener failedListener = new HomeAdFailedListener(HomeActivity.this, fl_adplaceholder_Exit);
+            HomeAdFailedListener failedListener = new HomeAdFailedListener(HomeActivity.this, exitAdPlaceholder);
             try {
                 loaderBuilder.j2(new fu2(failedListener));
             } catch (RemoteException e3) {

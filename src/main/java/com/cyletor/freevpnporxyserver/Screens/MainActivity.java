@@ -268,8 +268,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         drawer.u.add(drawerToggle);
 
-        ImageButton navbar_right = findViewById(R.id.navbar_right);
-        navbar_right.setOnClickListener(new MainButtonClickListener(this,navbar_right));
+        ImageButton navbarRight = findViewById(R.id.navbar_right);
+        navbarRight.setOnClickListener(new MainButtonClickListener(this,navbarRight));
 
         this.browserButton = findViewById(R.id.btnbrowser);
         this.speedLayout = findViewById(R.id.layoutSpeed);
@@ -341,21 +341,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         spacer.setLayoutParams(layoutParams);
         if (AdManager.isNetworkConnected(this)) {
             this.tempLayout.setVisibility(View.VISIBLE);
-            String str = AdConfig.nativeAdUnitId;
+            String adUnitId = AdConfig.nativeAdUnitId;
             j_2.h(this, "context cannot be null");
             iv2 adClient = kv2.j.b;
             qd adapterCreator = new qd();
-            f.c.b.b.e.a.p loaderBuilder = (f.c.b.b.e.a.p) new fv2(adClient, this, str, adapterCreator).d(this, false);
-            FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
+            f.c.b.b.e.a.p loaderBuilder = (f.c.b.b.e.a.p) new fv2(adClient, this, adUnitId, adapterCreator).d(this, false);
+            FrameLayout adPlaceholder = findViewById(R.id.fl_adplaceholder);
 
 
             try {
-                loaderBuilder.N3(new vg(new MainNativeAdListener(this, fl_adplaceholder)));
+                loaderBuilder.N3(new vg(new MainNativeAdListener(this, adPlaceholder)));
             } catch (RemoteException e2) {
                 e_2.Y3("Failed to add google native ad listener", e2);
             }
             try {
-                loaderBuilder.j2(new fu2(new MainAdFailedListener(this, fl_adplaceholder)));
+                loaderBuilder.j2(new fu2(new MainAdFailedListener(this, adPlaceholder)));
             } catch (RemoteException e3) {
                 e_2.Y3("Failed to set AdListener.", e3);
             }
@@ -482,7 +482,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 return;
             } else {
                 try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open(this.selectedServer.ovpn)))) {
-                    String str = "";
+                    String config = "";
                     while (true) {
                         String readLine = bufferedReader.readLine();
                         if (readLine == null) {
@@ -490,9 +490,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                         // Every line, including the last, gets a trailing newline before the text
                         // is handed on.
-                        str = str + readLine + "\n";
+                        config = config + readLine + "\n";
                     }
-                    e_2.F0(this, str, this.selectedServer.country, this.selectedServer.ovpnUser, this.selectedServer.ovpnPassword);
+                    e_2.F0(this, config, this.selectedServer.country, this.selectedServer.ovpnUser, this.selectedServer.ovpnPassword);
                     // Reached only when the call above returns normally; on RemoteException or
                     // IOException both flags keep their previous values.
                     vpnActive = true;
