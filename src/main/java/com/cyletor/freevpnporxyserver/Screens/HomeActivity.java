@@ -154,22 +154,22 @@ public class HomeActivity extends AppCompatActivity {
                 // A RemoteException here is only logged, and loading still goes ahead without this
                 // listener.
                 loaderBuilder.N3(new vg(nativeListener));
-            } catch (RemoteException e2) {
-                e_2.Y3("Failed to add google native ad listener", e2);
+            } catch (RemoteException e) {
+                e_2.Y3("Failed to add google native ad listener", e);
             }
             HomeAdFailedListener failedListener = new HomeAdFailedListener(HomeActivity.this, exitAdPlaceholder);
             try {
                 loaderBuilder.j2(new fu2(failedListener));
-            } catch (RemoteException e3) {
-                e_2.Y3("Failed to set AdListener.", e3);
+            } catch (RemoteException e) {
+                e_2.Y3("Failed to set AdListener.", e);
             }
 
             AdLoader adLoader;
             try {
                 adLoader = new AdLoader(this, loaderBuilder.b(), mu2.a);
-            } catch (RemoteException e4) {
+            } catch (RemoteException e) {
                 // Falls back to a loader that loads nothing
-                b2 fallbackBuilder = f.b.a.a.a.w("Failed to build AdLoader.", e4);
+                b2 fallbackBuilder = f.b.a.a.a.w("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(this, new a2(fallbackBuilder), mu2.a);
             }
 

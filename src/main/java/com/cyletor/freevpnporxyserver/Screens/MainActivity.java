@@ -165,8 +165,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     byteOut = " ";
                 }
                 updateSpeed(byteIn, byteOut);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     };
@@ -214,21 +214,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Fixed list of servers; its index is the position returned by the server list screen in
         // onActivityResult.
-        ArrayList<ServerInfo> arrayList = new ArrayList<>();
-        arrayList.add(new ServerInfo("USA", getFlagUri(R.drawable.usa), "US.ovpn", "freeopenvpn", "VPN_PASSWORD"));
-        arrayList.add(new ServerInfo("Singapore", getFlagUri(R.drawable.singapore), "Singapore.ovpn", "freeopenvpn", "VPN_PASSWORD"));
-        arrayList.add(new ServerInfo("England", getFlagUri(R.drawable.england), "London.ovpn", "freeopenvpn", "VPN_PASSWORD"));
-        arrayList.add(new ServerInfo("Japan", getFlagUri(R.drawable.japan), "Japan.ovpn", "freeopenvpn", "VPN_PASSWORD"));
-        arrayList.add(new ServerInfo("Dubai", getFlagUri(R.drawable.dubai), "Dubai.ovpn", "freeopenvpn", "VPN_PASSWORD"));
-        arrayList.add(new ServerInfo("India", getFlagUri(R.drawable.india), "India.ovpn", "freeopenvpn", "VPN_PASSWORD"));
-        arrayList.add(new ServerInfo("South Korea", getFlagUri(R.drawable.korea), "Korea.ovpn", "freeopenvpn", "VPN_PASSWORD"));
-        arrayList.add(new ServerInfo("France", getFlagUri(R.drawable.france), "France.ovpn", "freeopenvpn", "VPN_PASSWORD"));
-        arrayList.add(new ServerInfo("Sydney", getFlagUri(R.drawable.australia), "Sydney.ovpn", "freeopenvpn", "VPN_PASSWORD"));
-        arrayList.add(new ServerInfo("Germany", getFlagUri(R.drawable.germany), "Germany.ovpn", "freeopenvpn", "VPN_PASSWORD"));
-        arrayList.add(new ServerInfo("Ireland", getFlagUri(R.drawable.ireland), "Ireland.ovpn", "freeopenvpn", "VPN_PASSWORD"));
-        arrayList.add(new ServerInfo("netherlands", getFlagUri(R.drawable.netherland), "netherlands.ovpn", "freeopenvpn", "VPN_PASSWORD"));
+        ArrayList<ServerInfo> servers = new ArrayList<>();
+        servers.add(new ServerInfo("USA", getFlagUri(R.drawable.usa), "US.ovpn", "freeopenvpn", "VPN_PASSWORD"));
+        servers.add(new ServerInfo("Singapore", getFlagUri(R.drawable.singapore), "Singapore.ovpn", "freeopenvpn", "VPN_PASSWORD"));
+        servers.add(new ServerInfo("England", getFlagUri(R.drawable.england), "London.ovpn", "freeopenvpn", "VPN_PASSWORD"));
+        servers.add(new ServerInfo("Japan", getFlagUri(R.drawable.japan), "Japan.ovpn", "freeopenvpn", "VPN_PASSWORD"));
+        servers.add(new ServerInfo("Dubai", getFlagUri(R.drawable.dubai), "Dubai.ovpn", "freeopenvpn", "VPN_PASSWORD"));
+        servers.add(new ServerInfo("India", getFlagUri(R.drawable.india), "India.ovpn", "freeopenvpn", "VPN_PASSWORD"));
+        servers.add(new ServerInfo("South Korea", getFlagUri(R.drawable.korea), "Korea.ovpn", "freeopenvpn", "VPN_PASSWORD"));
+        servers.add(new ServerInfo("France", getFlagUri(R.drawable.france), "France.ovpn", "freeopenvpn", "VPN_PASSWORD"));
+        servers.add(new ServerInfo("Sydney", getFlagUri(R.drawable.australia), "Sydney.ovpn", "freeopenvpn", "VPN_PASSWORD"));
+        servers.add(new ServerInfo("Germany", getFlagUri(R.drawable.germany), "Germany.ovpn", "freeopenvpn", "VPN_PASSWORD"));
+        servers.add(new ServerInfo("Ireland", getFlagUri(R.drawable.ireland), "Ireland.ovpn", "freeopenvpn", "VPN_PASSWORD"));
+        servers.add(new ServerInfo("netherlands", getFlagUri(R.drawable.netherland), "netherlands.ovpn", "freeopenvpn", "VPN_PASSWORD"));
         // Static, so other screens read the same list; it is replaced each time onCreate runs.
-        serverList = arrayList;
+        serverList = servers;
         marker = this;
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -307,16 +307,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 localBroadcast.b.put(broadcastReceiver, receiverRecords);
             }
             receiverRecords.add(record);
-            int i2 = 0;
-            while (i2 < intentFilter.countActions()) {
-                String action = intentFilter.getAction(i2);
+            int i = 0;
+            while (i < intentFilter.countActions()) {
+                String action = intentFilter.getAction(i);
                 ArrayList<e.s.a.a.c> actionRecords = localBroadcast.c.get(action);
                 if (actionRecords == null) {
                     actionRecords = new ArrayList<e.s.a.a.c>(1);
                     localBroadcast.c.put(action, actionRecords);
                 }
                 actionRecords.add(record);
-                i2++;
+                i++;
             }
         }
 
@@ -351,21 +351,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             try {
                 loaderBuilder.N3(new vg(new MainNativeAdListener(this, adPlaceholder)));
-            } catch (RemoteException e2) {
-                e_2.Y3("Failed to add google native ad listener", e2);
+            } catch (RemoteException e) {
+                e_2.Y3("Failed to add google native ad listener", e);
             }
             try {
                 loaderBuilder.j2(new fu2(new MainAdFailedListener(this, adPlaceholder)));
-            } catch (RemoteException e3) {
-                e_2.Y3("Failed to set AdListener.", e3);
+            } catch (RemoteException e) {
+                e_2.Y3("Failed to set AdListener.", e);
             }
             AdLoader adLoader;
             // If building fails, the error is logged and a fallback loader is used, so adLoader is
             // never null when the load starts.
             try {
                 adLoader = new AdLoader(this, loaderBuilder.b(), mu2.a);
-            } catch (RemoteException e5) {
-                e_2.Y3("Failed to build AdLoader.", e5);
+            } catch (RemoteException e) {
+                e_2.Y3("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(this, new a2(new b2()), mu2.a);
             }
             adLoader.loadAd(new AdRequest.Builder().build());
@@ -497,8 +497,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // IOException both flags keep their previous values.
                     vpnActive = true;
                     connectedState = false;
-                } catch (RemoteException | IOException e2) {
-                    e2.printStackTrace();
+                } catch (RemoteException | IOException e) {
+                    e.printStackTrace();
                     return;
                 }
             }
@@ -517,8 +517,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             updateStatus("connect");
             vpnActive = false;
             return true;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return false;
         }
     }
