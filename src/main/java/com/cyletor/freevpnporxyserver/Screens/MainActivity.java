@@ -210,7 +210,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         AdManager.showAdForSource(MainActivity.this, "MainActivity");
         this.drawerLayout = findViewById(R.id.drawer_layout);
-        getSharedPreferences("com.cyletor.freevpnporxyserver", MODE_PRIVATE).edit();
 
         // Fixed list of servers; its index is the position returned by the server list screen in
         // onActivityResult.

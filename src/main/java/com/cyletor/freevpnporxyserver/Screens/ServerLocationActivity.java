@@ -193,7 +193,6 @@ public class ServerLocationActivity extends AppCompatActivity {
             this.context = context;
             // The adapter is only created with a non-null list, so items is never null in the
             // methods below.
-            context.getSharedPreferences("com.cyletor.freevpnporxyserver", Context.MODE_PRIVATE).edit();
         }
 
 
