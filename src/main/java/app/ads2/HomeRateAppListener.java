@@ -1,10 +1,10 @@
 package app.ads2;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.cyletor.freevpnporxyserver.Screens.HomeActivity;
+
+import app.ui.AppUtils;
 
 public class HomeRateAppListener implements View.OnClickListener {
     public final HomeActivity activity;
@@ -17,8 +17,7 @@ public class HomeRateAppListener implements View.OnClickListener {
     public void onClick(View view) {
         // If no app handles the VIEW intent, startActivity throws and the dismiss below is not
         // reached.
-        activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        AppUtils.rateApp(activity);
         activity.exitDialog.dismiss();
     }
 }

@@ -3,10 +3,8 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +72,6 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Intent intent;
 		// Star taps and the no-rating case return early. Later (without finishing) and the 4-5
 		// submit break to the dismiss at the end.
 		switch (view.getId()) {
@@ -109,9 +106,7 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 			// For 4 or 5 stars, opens the store page, saves rated=true in my_data and
 			// firstrun=false in PREFERENCE, then falls through to dismiss().
 			if (rating >= 4) {
-				intent = new Intent(Intent.ACTION_VIEW,
-						Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-				activity.startActivity(intent);
+				AppUtils.rateApp(activity);
 				// Creates the shared helper on first use.
 				if (PreferenceHelper.instance == null) {
 					PreferenceHelper.instance = new PreferenceHelper(activity);
@@ -123,9 +118,7 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 				Toast.makeText(this.activity, "Thank You for Good Rating!", Toast.LENGTH_SHORT).show();
 			} else if (rating > 0) {
 				dismiss();
-				Intent intent1 = new Intent(Intent.ACTION_VIEW,
-						Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-				activity.startActivity(intent1);
+				AppUtils.rateApp(activity);
 				if (PreferenceHelper.instance == null) {
 					PreferenceHelper.instance = new PreferenceHelper(activity);
 				}
